@@ -1,0 +1,5 @@
+package com.elnovio.pcfgen;
+
+public interface PCFReference {
+  public PCFNode resolveReference(IPCFNodeMap nodeMap);
+}

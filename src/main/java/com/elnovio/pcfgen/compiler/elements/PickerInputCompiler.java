@@ -1,0 +1,7 @@
+package com.elnovio.pcfgen.compiler.elements;
+
+import com.elnovio.pcfgen.nodes.PickerInput;
+
+public class PickerInputCompiler extends InputCompiler<PickerInput> {
+
+}

@@ -1,0 +1,12 @@
+package com.elnovio.pcfgen.nodes;
+
+import com.elnovio.pcfgen.PCFNode;
+
+public class ActiveWizardMenuItem extends MenuItem {
+  public ActiveWizardMenuItem() {
+  }
+
+  public ActiveWizardMenuItem(PCFNode implicitParent) {
+    super(implicitParent);
+  }
+}

@@ -1,0 +1,6 @@
+package com.elnovio.pcfgen.nodes;
+
+public class BooleanRadioValue extends BooleanValue {
+  public BooleanRadioValue() {
+  }
+}

@@ -1,0 +1,11 @@
+package com.elnovio.pcfgen.nodes;
+
+import com.elnovio.pcfgen.IPCFNodeMap;
+
+public class CheckBoxCell extends Cell {
+
+  @Override
+  protected ValueWidget createValueWidget( IPCFNodeMap nodeMap ) {
+    return new BooleanCheckboxValue();
+  }
+}

@@ -1,0 +1,11 @@
+package com.elnovio.pcfgen.nodes;
+
+import com.elnovio.pcfgen.IPCFNodeMap;
+
+public class CheckBoxGroupInput extends Input {
+
+  @Override
+  protected ValueWidget createValueWidget( IPCFNodeMap nodeMap ) {
+    return new CheckboxGroupRangeValue();
+  }
+}

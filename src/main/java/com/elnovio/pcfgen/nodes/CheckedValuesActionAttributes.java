@@ -1,0 +1,9 @@
+package com.elnovio.pcfgen.nodes;
+
+public interface CheckedValuesActionAttributes {
+
+  String getCheckedRowAction();
+  String getAllCheckedRowsAction();
+  String getPickValue();
+
+}

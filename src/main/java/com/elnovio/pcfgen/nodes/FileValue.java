@@ -1,0 +1,7 @@
+package com.elnovio.pcfgen.nodes;
+
+public class FileValue extends ValueWidget {
+  public FileValue() {
+    this.setServerSideAction();
+  }
+}

@@ -1,0 +1,6 @@
+package com.elnovio.pcfgen.nodes;
+
+import com.elnovio.pcfgen.IPCFNode;
+
+public interface IMenuLinksTitleGettersAndSetters extends IPCFNode {
+}

@@ -1,0 +1,9 @@
+package com.elnovio.pcfgen.nodes;
+
+public interface IReflectTrigger
+  {
+
+    String getValue();
+
+    boolean isAlwaysPostOnChange();
+  }

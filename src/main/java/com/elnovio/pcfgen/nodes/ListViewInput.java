@@ -1,0 +1,9 @@
+package com.elnovio.pcfgen.nodes;
+
+public class ListViewInput extends AbstractRef {
+
+  @Override
+  public Class<? extends Section> getReferenceType() {
+    return ListViewPanel.class;
+  }
+}

@@ -1,0 +1,7 @@
+package com.elnovio.pcfgen.nodes;
+
+public interface MenuContainer {
+
+  boolean isFlatten();
+
+}

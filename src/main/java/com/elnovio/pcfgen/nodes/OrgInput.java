@@ -1,0 +1,9 @@
+package com.elnovio.pcfgen.nodes;
+
+import com.elnovio.pcfgen.IPCFNodeMap;
+
+public class OrgInput extends Input {
+  protected ValueWidget createValueWidget(IPCFNodeMap nodeMap) {
+    return new OrganizationValue();
+  }
+}

@@ -1,0 +1,6 @@
+package com.elnovio.pcfgen.nodes;
+
+// <PrintLocationDetail>
+public class PrintLocationDetail extends PrintDetail
+{
+}

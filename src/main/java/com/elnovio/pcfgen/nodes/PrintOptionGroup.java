@@ -1,0 +1,8 @@
+package com.elnovio.pcfgen.nodes;
+
+public class PrintOptionGroup extends PrintOption
+{
+  public PrintOptionGroup()
+  {
+  }
+}

@@ -1,0 +1,12 @@
+package com.elnovio.pcfgen.nodes;
+
+import com.elnovio.pcfgen.IPCFNodeMap;
+
+public class PrivacyCell extends Cell
+{
+  @Override
+  protected ValueWidget createValueWidget(IPCFNodeMap nodeMap)
+  {
+    return new PrivacyValue();
+  }
+}

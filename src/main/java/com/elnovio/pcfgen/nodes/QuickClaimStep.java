@@ -1,0 +1,8 @@
+package com.elnovio.pcfgen.nodes;
+
+public class QuickClaimStep extends WizardStep
+{
+  public QuickClaimStep()
+  {
+  }
+}

@@ -1,0 +1,13 @@
+package com.elnovio.pcfgen.nodes;
+
+import gw.xml.simple.SimpleXmlNode;
+
+/**
+ * @pcf SampleDateTimeInput
+ */
+public class SampleDateTimeInput extends Input {
+
+  public SampleDateTimeInput(SimpleXmlNode xmlNode) {
+    super(xmlNode);
+  }
+}

@@ -1,0 +1,10 @@
+package com.elnovio.pcfgen.nodes;
+
+public class ScreenRef extends AbstractRef
+{
+  @Override
+  public Class<? extends Section> getReferenceType()
+  {
+    return Screen.class;
+  }
+}

@@ -1,0 +1,9 @@
+package com.elnovio.pcfgen.nodes;
+
+public class TabBarLink extends ActionWidget
+{
+  public boolean isInMenu()
+  {
+    return true;
+  }
+}

@@ -1,0 +1,5 @@
+package com.elnovio.pcfgen.nodes;
+
+public class TileActionIterator extends MenuItemIterator
+{
+}

@@ -1,0 +1,11 @@
+package com.elnovio.pcfgen.nodes;
+
+import com.elnovio.pcfgen.IPCFNodeMap;
+
+public class TypeKeyCell extends Cell {
+
+  @Override
+  protected ValueWidget createValueWidget(IPCFNodeMap nodeMap) {
+    return new TypeKeyValue(this);
+  }
+}

@@ -1,0 +1,11 @@
+package com.elnovio.pcfgen.nodes;
+
+import com.elnovio.pcfgen.IPCFNodeMap;
+
+public class TypeKeyCheckBoxGroupInput extends Input {
+
+  @Override
+  protected ValueWidget createValueWidget(IPCFNodeMap nodeMap) {
+    return new CheckboxGroupTypeKeyValue();
+  }
+}

@@ -1,0 +1,27 @@
+package com.elnovio.pcfgen.nodes;
+
+import com.elnovio.pcf.schema.pl.elements.VerbatimNode;
+import com.elnovio.pcfgen.PCFNode;
+
+public class Verbatim extends Widget {
+  public Verbatim() {
+  }
+
+  public Verbatim(PCFNode implicitParent) {
+    super(implicitParent);
+  }
+
+  @Override
+  public boolean isTestable() {
+    return super.isTestable() || hasId();
+  }
+
+  @Override
+  public String getSmokeTestSuperClass() {
+    return "gw.smoketest.platform.web.ValueElement";
+  }
+
+  public void setLabel(String label) {
+    setAttributeWithNoSource(VerbatimNode.LABEL, label);
+  }
+}

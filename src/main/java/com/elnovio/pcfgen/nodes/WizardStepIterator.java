@@ -1,0 +1,25 @@
+package com.elnovio.pcfgen.nodes;
+
+import com.elnovio.pcf.schema.pl.elements.WizardStepIteratorNode;
+import com.elnovio.pcf.util.IteratorTypeHelper;
+import com.elnovio.simplexml.api.IXmlElement;
+
+public class WizardStepIterator extends Widget {
+
+  public String getValue() {
+    return getAttribute( WizardStepIteratorNode.VALUE );
+  }
+
+  public String getEntryName() {
+    return getAttribute( WizardStepIteratorNode.ELEMENT_NAME );
+  }
+
+  public String getEntryType() {
+    return IteratorTypeHelper.getIteratorEntryType((IXmlElement) getXmlNode());
+  }
+
+  @Override
+  public boolean isTestable(){
+    return true;
+  }
+}

@@ -1,0 +1,15 @@
+package com.elnovio.pcfgen.verifier.elements;
+
+import com.elnovio.pcfgen.nodes.Button;
+
+public class ButtonVerifier<T extends Button> extends ActionWidgetVerifier<T>
+{
+
+  @Override
+  protected void verifySelf()
+  {
+    super.verifySelf();
+    verifyNoActionIfHasSubMenu();
+  }
+
+}

@@ -1,0 +1,256 @@
+package com.elnovio.pcfgen.verifier.elements;
+
+import com.google.common.base.Predicate;
+import com.google.common.base.Strings;
+import com.google.common.collect.Multimap;
+import com.google.common.collect.Sets;
+import com.elnovio.pcf.api.IPCFSourceMap;
+import com.elnovio.pcf.api.IScopeSymbol;
+import com.elnovio.pcf.schema.pl.elements.AbstractTopElementNode;
+import com.elnovio.pcfgen.PCFClassGenerator;
+import com.elnovio.pcfgen.PCFNode;
+import com.elnovio.pcfgen.PCFNodeFindUtil;
+import com.elnovio.pcfgen.nodes.AbstractRef;
+import com.elnovio.pcfgen.nodes.EntryPoint;
+import com.elnovio.pcfgen.scopes.ScopeGenerator;
+import com.elnovio.pcfgen.verifier.ElementVerifier;
+import com.elnovio.pcfgen.verifier.IdentifierValidator;
+import com.elnovio.pcfgen.verifier.VerifyResults;
+import com.elnovio.simplexml.api.IXmlElement;
+import com.elnovio.simplexmlschema.decl.XmlAttributeDeclaration;
+import com.elnovio.simplexmlschema.info.XmlElementInfo;
+import com.elnovio.simplexmlschema.info.XmlSchemaInfo;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.annotation.Nullable;
+
+public class PCFNodeVerifier<T extends PCFNode> extends ElementVerifier<T> {
+
+    @Override
+    protected void verifySelf() {
+        super.verifySelf();
+        verifyId();
+        verifyTopLevelIdIsUnique();
+        verifyPCFFileHasSingleTopLevelElement();
+        verifyTopLevelElementIsLegal();
+        if(_element.getParseLocation() == null) {
+            System.out.println(">>> No parse location for element: " + _element);
+        }
+    }
+
+    private void verifyId() {
+        final String id = _element.getId();
+        if (!_element.isCreatedFromXml() || Strings.isNullOrEmpty(id) || ("*".equals(id) && (_element instanceof EntryPoint))) {
+            return;
+        }
+
+        if (_element.isTopLevel()) {
+            if (!isValidPFCId(id) || !IdentifierValidator.isValidGosuIdentifier(id)) {
+                _results.addFatalError(_element, "Java.Web.PCFVerification.Base.IllegalTopLevelId", _element.getPcfSourceId());
+            }
+        } else if (!isValidPFCId(id)) {
+            _results.addError(_element, "Java.Web.PCFVerification.Base.IllegalId", _element.getPcfSourceId());
+        }
+
+    }
+
+    private boolean isValidPFCId(String id) {
+      for (int i = 0; i < id.length(); i++) {
+          char c = id.charAt(i);
+          if ((!Character.isLetterOrDigit(c) && (c != '_')) ||
+                  (Character.isDigit(c) && i == 0)) {
+            return false;
+          }
+      }
+      return true;
+  }
+
+    private void verifyTopLevelIdIsUnique() {
+        final Multimap<String, PCFNode> duplicates = _context.getNodeMap().getNodesWithDuplicateIds();
+        if ( _element.getParent() == null && duplicates.get(_element.getId()).contains(_element)) {
+            _results.addError(_element, "Java.Web.PCFVerification.Base.DuplicateId", _element.getId(), findOriginalFile());
+        }
+    }
+
+    private Path findOriginalFile() {
+        List<PCFNode> modalNodes = _context.getNodeMap().getModalNodes(_element.getId());
+        PCFNode original = modalNodes.isEmpty() ? _context.getNodeMap().getNode(_element.getId()) : modalNodes.get(0);
+        return original.getParseLocation().getPath();
+    }
+
+    protected final void verifyIdSuffix(String elementType) {
+        String id = _element.getId();
+        if (!isValidIdSuffix(id)) {
+            _results.addError(_element, "Java.Web.PCFVerification.Base.IllegalIdSuffix", id, elementType, getIdSuffix());
+        }
+    }
+
+    public final boolean isValidIdSuffix(String id) {
+        String suffix = getIdSuffix();
+        if(!isValidateSuffix(_element) || Strings.isNullOrEmpty(id) || id.endsWith(suffix)) {
+            return true;
+        }
+        return false;
+    }
+
+    protected String getIdSuffix() {
+        return "";
+    }
+
+    public boolean isValidateSuffix(PCFNode element) {
+        return !element.isImplicitId();
+    }
+
+    private void verifyPCFFileHasSingleTopLevelElement() {
+        if (_element.isTopLevel() && _element.isCreatedFromXml() && (_element.getSourceXmlNodeIfAvailable().getParent().getNumChildren() > 1)) {
+            _results.addError(_element,  "Java.Web.PCFVerification.Base.SingleTopLevelElement");
+        }
+    }
+
+    private void verifyTopLevelElementIsLegal() {
+        if (_element.isTopLevel() && _element.isCreatedFromXml()) {
+            XmlSchemaInfo schemaInfo = (XmlSchemaInfo) _context.getNodeMap().getSourceMap().getSchemaInfo();
+            XmlElementInfo elementInfo = schemaInfo.getElementInfo(_element.getXmlElementName());
+            if (elementInfo != null && !AbstractTopElementNode.class.isAssignableFrom(elementInfo.getElementType())) {
+                _results.addError(_element, "Java.Web.PCFVerification.Base.IllegalTopLevelElement", _element.getXmlElementName());
+            }
+        }
+    }
+
+    public static void verifyAutogeneratedIds(PCFNode node, Class<? extends PCFNode> childClass, VerifyResults results, XmlAttributeDeclaration<?> idAttribute) {
+        if (!node.hasChild(childClass)) {
+            return;
+        }
+
+        final List<PCFNode> withIds = new ArrayList<PCFNode>();
+
+        final PCFClassGenerator.NameGenerator nameGenerator = new PCFClassGenerator.NameGenerator();
+        final Set<String> autogeneratedIds = Sets.newHashSet();
+        for (PCFNode child : node.getDescendantsOfType(childClass)) {
+            if (Strings.isNullOrEmpty(child.getId())) {
+                autogeneratedIds.add(nameGenerator.generateUniqueId(child));
+            }
+            else {
+                withIds.add(child);
+            }
+        }
+
+        for (PCFNode child : withIds) {
+            String id = child.getId();
+            if (autogeneratedIds.contains(id)) {
+                results.addError(child, idAttribute, "Java.Web.PCFVerification.Base.IllegalIdConflict", id);
+            }
+        }
+    }
+
+    protected Set<String> gatherInScopeSymbolNames() {
+        if(_element.getParent() == null) {
+            return new HashSet<String>();
+        }
+        ScopeGenerator scopeGenerator = new ScopeGenerator();
+        List<IScopeSymbol> symbols = scopeGenerator.determineSymbolsForElementAndParents((IXmlElement)_element.getParent().getXmlNode(), true);
+        Set<String> symbolNames = new HashSet<String>();
+        for(IScopeSymbol symbol: symbols) {
+            symbolNames.add(symbol.getName());
+        }
+        return symbolNames;
+    }
+
+    protected Set<PCFNode> findAllPanelRefElements(PCFNode sectionDef) {
+        Set<PCFNode> results = new HashSet<PCFNode>();
+        for(PCFNode includingFile: findAllIncludingFiles(sectionDef.getId())) {
+            results.addAll(findAllPanelRefs(includingFile, sectionDef.getId()));
+        }
+        return results;
+    }
+
+    private Set<PCFNode> findAllIncludingFiles(String sectionId) {
+        IPCFSourceMap sourceMap = _context.getNodeMap().getSourceMap();
+        Collection<Path> referencingFiles = sourceMap.getFilesReferencingSharedSection(sectionId);
+        Set<PCFNode> referencingNodes = new HashSet<PCFNode>();
+        for(Path p: referencingFiles) {
+            referencingNodes.addAll(_context.getNodeMap().getAllNodes(sourceMap.getIdForPath(p)));
+        }
+        return referencingNodes;
+    }
+
+    private List<PCFNode> findAllPanelRefs(PCFNode rootNode, final String panelId) {
+        return PCFNodeFindUtil.findDescendants(rootNode, new Predicate<PCFNode>() {
+            @Override
+            public boolean apply(@Nullable PCFNode input) {
+                return input instanceof AbstractRef && panelId.equals(((AbstractRef)input).getSharedSectionId());
+            }
+        });
+    }
+
+    public interface ParentVisitor {
+        /**
+         *
+         * @param parent the parent node being visited
+         * @param fileEntryPoint the node the walk within the current file started from
+         * @param isInSameFile whether the parent is in the same file as the starting element
+         * @return if the walker should continue to the next element's parent.
+         */
+        boolean visit(PCFNode parent, PCFNode fileEntryPoint, boolean isInSameFile);
+    }
+
+    /**
+     * Walks all parents, crossing file boundaries by continuing from every element that references a top-level
+     * section of the given class.
+     */
+    public class ParentWalker {
+        private final Class<?> _parentPanelClass;
+
+        public ParentWalker(Class<?> parentPanelClass) {
+            _parentPanelClass = parentPanelClass;
+        }
+
+        public void walk(PCFNode element, ParentVisitor visitor) {
+            walkInternal(element, element, visitor, true);
+        }
+
+        private void walkInternal(PCFNode element, PCFNode fileEntryPoint, ParentVisitor visitor, boolean isInSameFile) {
+            PCFNode parent = element.getParent();
+            while (parent != null) {
+                if (!visitor.visit(parent, fileEntryPoint, isInSameFile)) {
+                    return;
+                }
+                if (parent.getParent() == null && _parentPanelClass.isInstance(parent)) {
+                    for (PCFNode sectionFile: findAllPanelRefElements(parent)) {
+                        walkInternal(sectionFile, sectionFile, visitor, false);
+                    }
+                }
+                parent = parent.getParent();
+            }
+        }
+    }
+
+    protected void walkParents(Class<?> parentPanelClass, ParentVisitor visitor) {
+        walkParents(_element, parentPanelClass, visitor);
+    }
+
+    protected void walkParents(PCFNode startingElement, Class<?> parentPanelClass, ParentVisitor visitor) {
+        new ParentWalker(parentPanelClass).walk(startingElement, visitor);
+    }
+
+    protected <P extends PCFNode> List<P> gatherAncestorsOfType(PCFNode startingPoint, Class<? extends PCFNode> parentPanelClass, final Class<P> ancestorType) {
+        final List<P> result = new ArrayList<P>();
+        walkParents(startingPoint, parentPanelClass, new ParentVisitor() {
+            @Override
+            public boolean visit(PCFNode parent, PCFNode fileEntryPoint, boolean isInSameFile) {
+                if (ancestorType.isInstance(parent)) {
+                    result.add((P) parent);
+                    return false;
+                }
+                return true;
+            }
+        });
+        return result;
+    }
+}

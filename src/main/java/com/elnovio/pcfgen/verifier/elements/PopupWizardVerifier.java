@@ -1,0 +1,18 @@
+package com.elnovio.pcfgen.verifier.elements;
+
+import com.elnovio.pcfgen.nodes.PopupWizard;
+
+public class PopupWizardVerifier extends WizardVerifier<PopupWizard>
+{
+  @Override
+  protected String getIdSuffix()
+  {
+    return "PopupWizard";
+  }
+
+  @Override
+  protected String verifyIdSuffixElementType()
+  {
+    return "PopupWizard";
+  }
+}
