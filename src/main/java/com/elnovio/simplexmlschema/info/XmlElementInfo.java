@@ -30,11 +30,12 @@ public class XmlElementInfo {
   }
 
   /**
-   * Where two classes declare the same attribute name, the declaration of the more specific class wins.
+   * Reads the declaration held by the field (declaring classes need not be public). Where two classes declare the same attribute name, the declaration of the more specific class wins.
    */
   private void add(Field field) {
     XmlAttributeDeclaration<?> declaration;
     try {
+      field.setAccessible(true);
       declaration = (XmlAttributeDeclaration<?>) field.get(null);
     } catch (IllegalAccessException e) {
       throw new IllegalStateException(e);
