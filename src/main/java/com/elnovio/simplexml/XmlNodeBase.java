@@ -123,11 +123,6 @@ public abstract class XmlNodeBase<T extends XmlNodeBase<T>> implements IXmlEleme
     return _children.size();
   }
 
-  @Override
-  public String toString() {
-    return "<" + _name + ">" + (_parseLocation == null ? "" : " at " + _parseLocation);
-  }
-
   @SuppressWarnings("unchecked")
   private T self() {
     return (T) this;
@@ -153,24 +148,12 @@ public abstract class XmlNodeBase<T extends XmlNodeBase<T>> implements IXmlEleme
     }
 
     @Override
-    public T set(int index, T child) {
-      T old = _list.set(index, child);
-      release(old);
-      parentOf(child, self());
-      return old;
-    }
-
-    @Override
     public T remove(int index) {
       T old = _list.remove(index);
-      release(old);
-      return old;
-    }
-
-    private void release(T child) {
-      if (child.getParent() == self()) {
-        parentOf(child, null);
+      if (old.getParent() == self()) {
+        parentOf(old, null);
       }
+      return old;
     }
 
     private void parentOf(T child, T parent) {
