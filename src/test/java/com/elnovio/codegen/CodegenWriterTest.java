@@ -153,6 +153,7 @@ class CodegenWriterTest {
     wrapper.addExplicitImport("gw.api.util.DateUtil");
 
     assertEquals("pcfc.expressions.ClaimSummaryExpressions.ClaimSummaryExpressionsImpl", wrapper.getName() + "." + scope.getSimpleName());
+    assertEquals(CGType.OBJECT, CGUtil.type(null), "a symbol without a type");
     String expected = """
         package pcfc.expressions
 
