@@ -7,12 +7,21 @@ import com.elnovio.codegen.expressions.CGNewArrayExpr;
 import com.elnovio.codegen.types.CGPrimitiveType;
 import com.elnovio.codegen.types.CGSimpleType;
 import com.elnovio.codegen.types.CGType;
+import com.elnovio.pcfgen.codegen.ClassNameUtil;
 
 /**
  * Factories of types and expressions.
  */
 public final class CGUtil {
   private CGUtil() {
+  }
+
+  public static boolean isLegalFullName(String name) {
+    return ClassNameUtil.isLegalFullName(name);
+  }
+
+  public static String makeLegalFullName(String name) {
+    return ClassNameUtil.makeLegalFullName(name);
   }
 
   /**
