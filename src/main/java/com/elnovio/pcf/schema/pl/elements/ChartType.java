@@ -1,0 +1,21 @@
+package com.elnovio.pcf.schema.pl.elements;
+
+import com.elnovio.simplexmlschema.decl.EnumWithDescription;
+
+public enum ChartType implements EnumWithDescription {
+  Area, Bar, Donut, HorizontalBar, Line, Pie, Scatter, StackedArea, StackedBar, TimeSeries, XYLine;
+
+  /**
+   * The constant the XML text names, ignoring case; {@code null} for a missing or unknown one.
+   */
+  public static ChartType valueOfOrNull(String value) {
+    if (value != null) {
+      for (ChartType constant : values()) {
+        if (constant.name().equalsIgnoreCase(value.trim())) {
+          return constant;
+        }
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.elnovio.pcf.schema.pl.elements;
+
+import com.elnovio.pcf.schema.PCFXmlAttributeDeclaration;
+import com.elnovio.pcf.schema.PCFXmlElementSchema;
+
+public class ImageMediaObjectNode extends PCFXmlElementSchema {
+  public static final PCFXmlAttributeDeclaration<String> MEDIA_IMAGE_OBJECT = expressionAttribute("mediaImageObject", OBJECT).build();
+  public static final PCFXmlAttributeDeclaration<String> PANEL_INNER_SPACING = stringAttribute("panelInnerSpacing").build();
+  public static final PCFXmlAttributeDeclaration<String> PANEL_OUTER_SPACING = stringAttribute("panelOuterSpacing").build();
+}

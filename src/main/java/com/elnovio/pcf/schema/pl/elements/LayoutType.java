@@ -1,0 +1,21 @@
+package com.elnovio.pcf.schema.pl.elements;
+
+import com.elnovio.simplexmlschema.decl.EnumWithDescription;
+
+public enum LayoutType implements EnumWithDescription {
+  table, flow;
+
+  /**
+   * The constant the XML text names, ignoring case; {@code null} for a missing or unknown one.
+   */
+  public static LayoutType valueOfOrNull(String value) {
+    if (value != null) {
+      for (LayoutType constant : values()) {
+        if (constant.name().equalsIgnoreCase(value.trim())) {
+          return constant;
+        }
+      }
+    }
+    return null;
+  }
+}

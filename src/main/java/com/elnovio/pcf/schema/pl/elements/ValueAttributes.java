@@ -1,0 +1,10 @@
+package com.elnovio.pcf.schema.pl.elements;
+
+import com.elnovio.pcf.schema.PCFXmlAttributeDeclaration;
+
+import static com.elnovio.pcf.schema.PCFXmlElementSchema.*;
+
+public interface ValueAttributes {
+  PCFXmlAttributeDeclaration<String> ON_PICK = statementAttribute("onPick").withSpecialSymbol(new PickedValueSymbolProvider()).build();
+  PCFXmlAttributeDeclaration<String> VALUE = expressionAttribute("value", typeOf("valueType")).build();
+}
