@@ -224,7 +224,8 @@ public abstract class AbstractPCFSourceMap implements IPCFSourceMap {
   /**
    * Checks the element and its subtree: an element that no node class, widget template or schema
    * declaration knows is {@link IssueSeverity#Fatal}; an attribute value that does not parse for its
-   * declared boolean, integer or enum type is an {@link IssueSeverity#Error}. Results are kept per element.
+   * declared boolean, integer or enum type (enum constants ignoring case) is an {@link IssueSeverity#Error}.
+   * Results are kept per element.
    */
   @Override
   public IVerifyResults validateSchema(IXmlElement element) {
@@ -273,7 +274,7 @@ public abstract class AbstractPCFSourceMap implements IPCFSourceMap {
     }
     if (type.isEnum()) {
       for (Object constant : type.getEnumConstants()) {
-        if (((Enum<?>) constant).name().equals(value)) {
+        if (((Enum<?>) constant).name().equalsIgnoreCase(value.trim())) {
           return true;
         }
       }

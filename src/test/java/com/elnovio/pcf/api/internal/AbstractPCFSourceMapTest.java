@@ -109,11 +109,12 @@ class AbstractPCFSourceMapTest {
     assertEquals(1, fatal.size());
     assertEquals("Frobnicator", fatal.get(0).getElement().getName());
     List<IVerificationError> errors = results.getIssues(IssueSeverity.Error);
-    assertEquals(1, errors.size());
+    assertEquals(2, errors.size());
     assertTrue(errors.get(0).getLocalizedMessage().contains("showUpLink"));
-    assertEquals(2, results.getIssues().size());
+    assertEquals("Layout", errors.get(1).getElement().getName());
+    assertEquals(3, results.getIssues().size());
 
-    // a widget template makes its element known; a valid integer passes
+    // a widget template makes its element known; a valid integer and an enum constant in other case pass
     for (IXmlElement panel : map.loadNode("BarDV")) {
       assertFalse(map.validateSchema(panel).hasIssues(), () -> map.validateSchema(panel).getIssues().toString());
     }
