@@ -1,0 +1,8 @@
+package com.elnovio.pcfgen.compiler.elements;
+
+import com.elnovio.pcfgen.nodes.DocumentTemplatePicker;
+
+public class DocumentTemplatePickerCompiler
+    extends BasePickerValueCompiler<DocumentTemplatePicker>
+{
+}

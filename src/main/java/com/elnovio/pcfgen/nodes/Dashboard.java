@@ -1,0 +1,4 @@
+package com.elnovio.pcfgen.nodes;
+
+public class Dashboard extends Section {
+}
