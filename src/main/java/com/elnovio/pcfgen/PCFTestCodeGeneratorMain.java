@@ -1,17 +1,17 @@
 package com.elnovio.pcfgen;
 
 import com.google.common.base.Charsets;
+import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.elnovio.pcfgen.api.DefaultPCFSourceMap;
-import com.elnovio.pcfgen.api.IPCFSourceMap;
-import com.elnovio.pcfgen.api.ISmokeTestNodeMap;
-import com.elnovio.pcfgen.api.SmokeTestNodeMap;
-import com.elnovio.pcfgen.codegen.CGClass;
-import com.elnovio.pcfgen.codegen.CGElement;
-import com.elnovio.pcfgen.codegen.CGEnhancement;
+import com.elnovio.codegen.CGContext;
+import com.elnovio.codegen.CGOptions;
+import com.elnovio.codegen.declarations.CGClass;
+import com.elnovio.codegen.declarations.CGGosuClass;
+import com.elnovio.codegen.declarations.CGJavaClass;
+import com.elnovio.pcf.api.IPCFSourceMap;
+import com.elnovio.pcfgen.api.internal.DefaultPCFSourceMap;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.URI;
 import java.nio.file.FileVisitResult;
@@ -21,11 +21,9 @@ import java.nio.file.Paths;
 import java.nio.file.SimpleFileVisitor;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
-import java.util.Set;
 
 /**
  * A Test Code Generator (TCG) main.  This TCG generates a parallel source
@@ -33,33 +31,33 @@ import java.util.Set;
  * to generate smoke tests.
  */
 public class PCFTestCodeGeneratorMain {
+  /** The root of the source tree; the system property pcfgen.root points it at another folder. */
+  private static final String ROOT = System.getProperty("pcfgen.root", "C:/projects/e-pl-tng");
+  private static final String APP_CODE = "cc";
 
   public static void main(String[] args) throws IOException {
     long start = System.currentTimeMillis();
 
     // Locate and read all pcfs, creating nodes in memory
-    IPCFSourceMap sourceMap = new DefaultPCFSourceMap(locateFiles());
-    ISmokeTestNodeMap nodeMap = new SmokeTestNodeMap(sourceMap);
-
-    // Load any custom test configuration data into one object
-    SmokeTestConfiguration smokeTestConfiguration = new SmokeTestConfiguration(loadTypelistProperties(), loadMultiselectProperties());
+    IPCFSourceMap sourceMap = new DefaultPCFSourceMap(APP_CODE, Paths.get(ROOT), locateFiles(), null, null);
+    IPCFNodeMap nodeMap = new PCFNodeMap(sourceMap);
 
     // For each top-level pcf, create the classes that implement the pcf nodes
     List<SmokeTestClassGenerator> classesToGenerate = new ArrayList<SmokeTestClassGenerator>();
-    for (String pcfId : sourceMap.getAllTopLevelIds()) {
+    for (String pcfId : new LinkedHashSet<>(PCFUtil.getPCFIds(sourceMap.getTopLevelFiles(), sourceMap))) {
 
-      SmokeTestNode node = nodeMap.getNode(pcfId);
-      classesToGenerate.add(new SmokeTestClassGenerator(nodeMap, node, node.getId(), smokeTestConfiguration));
+      PCFNode node = nodeMap.getNode(pcfId);
+      classesToGenerate.add(new SmokeTestClassGenerator(nodeMap, node, node.getId(), APP_CODE));
 
       // For every modal flavor, create those classes as well
-      for (SmokeTestNode modalNode : nodeMap.getModalNodes(pcfId)) {
-        String modeString = modalNode.getModeString();
+      for (PCFNode modalNode : nodeMap.getModalNodes(pcfId)) {
+        String modeString = modalNode.getModes().toString();
         if (modeString.contains("|")) {
           // Only the first of several modes is used
           modeString = modeString.substring(0, modeString.indexOf('|'));
         }
 
-        classesToGenerate.add(new SmokeTestClassGenerator(nodeMap, modalNode, modalNode.getId() + "_" + modeString, smokeTestConfiguration));
+        classesToGenerate.add(new SmokeTestClassGenerator(nodeMap, modalNode, modalNode.getId() + "_" + modeString, APP_CODE));
       }
     }
 
@@ -74,13 +72,13 @@ public class PCFTestCodeGeneratorMain {
   /**
    * Loads a list of file handles for all pcf files that must be generated.
    */
-  private static Iterable<Path> locateFiles() throws IOException {
+  private static List<Path> locateFiles() throws IOException {
     long start = System.currentTimeMillis();
 
-    String[] paths = new String[]{"C:/projects/e-pl-tng/platform/pl/config/web/pcf",
-        "C:/projects/e-pl-tng/app-cc/cc/config/web/pcf",
-        "C:/projects/e-pl-tng/app-cc/cc-gunit/config/web/pcf",
-        "C:/projects/e-pl-tng/app-cc/cc-test/config/web/pcf"};
+    String[] paths = new String[]{ROOT + "/platform/pl/config/web/pcf",
+        ROOT + "/app-cc/cc/config/web/pcf",
+        ROOT + "/app-cc/cc-gunit/config/web/pcf",
+        ROOT + "/app-cc/cc-test/config/web/pcf"};
     Map<String, Path> nonMaskedFiles = Maps.newHashMap();
     for (String dir : paths) {
       scanDirectory(Paths.get(dir), nonMaskedFiles);
@@ -89,43 +87,9 @@ public class PCFTestCodeGeneratorMain {
     long end = System.currentTimeMillis();
     System.out.println("Read all files in " + (end - start) + "ms");
 
-    return nonMaskedFiles.values();
+    return Lists.newArrayList(nonMaskedFiles.values());
   }
 
-
-  /**
-   * Loads any custom configuration info describing typekey values for value widgets
-   *
-   */
-  private static Map<String, String> loadTypelistProperties() {
-    String path = "C:/projects/e-pl-tng/app-cc/cc-test/config/smoketests/typelists.properties";
-
-    try {
-      Properties properties = new Properties();
-      properties.load(new FileInputStream(path));
-      return Maps.fromProperties(properties);
-
-    } catch (IOException e) {
-      throw new RuntimeException(e);
-    }
-  }
-
-  /**
-   * Loads any custom configuration info describing typekey ranges that must use a multiselect instead of a singleselect.
-   *
-   */
-  private static Set<String> loadMultiselectProperties() {
-    String path = "C:/projects/e-pl-tng/app-cc/cc-test/config/smoketests/multiselects.properties";
-
-    try {
-      Properties properties = new Properties();
-      properties.load(new FileInputStream(path));
-      return new HashSet<String>((Set) properties.keySet());
-
-    } catch (IOException e) {
-      throw new RuntimeException(e);
-    }
-  }
 
   /**
    * Collects all pcf files under the given directory into the given output map, keyed by the relative pcf path.
@@ -155,35 +119,32 @@ public class PCFTestCodeGeneratorMain {
    */
   private static void writeGeneratedFiles(List<SmokeTestClassGenerator> generators) throws IOException {
     int javaCount = 0;
-    int couldBePrunedCount = 0;
     int topLevelClasses = 0;
     int enhancementCount = 0;
 
-    File gosuRootDir = new File("C:/projects/e-pl-tng/app-cc/cc-test/generated");
-    File javaRootDir = new File("C:/projects/e-pl-tng/app-cc/cc-test/generated");
+    File gosuRootDir = new File(ROOT + "/app-cc/cc-test/generated");
+    File javaRootDir = new File(ROOT + "/app-cc/cc-test/generated");
 
     for (SmokeTestClassGenerator gen : generators) {
       List<CGClass> topLevel = gen.generateClasses();
       for (CGClass top : topLevel) {
-        File outDir = top.getTargetLanguage() == CGElement.LanguageType.Java ? javaRootDir : gosuRootDir;
-        updateFile(new File(outDir, top.getFilePath()), top.writeClassSource());
-        if (top instanceof CGEnhancement) {
+        File outDir = top instanceof CGJavaClass ? javaRootDir : gosuRootDir;
+        CGContext context = new CGContext(top, new CGOptions().withUseImports(true));
+        top.writeClassSource(context);
+        updateFile(new File(outDir, top.getFilePath()), context.getCode());
+        if (top instanceof CGGosuClass) {
           enhancementCount++;
         }
-        if (top.getTargetLanguage() == CGElement.LanguageType.Java) {
+        if (top instanceof CGJavaClass) {
           javaCount++;
         }
-        if (top.maybeCouldBePruned()) {
-          couldBePrunedCount++;
-        }
-        if (!top.getRelativeName().contains("_gw_")) {
+        if (!top.getName().contains("_gw_")) {
           topLevelClasses++;
         }
       }
     }
 
     System.out.println("Generated " + javaCount + " Java files");
-    System.out.println("Perhaps " + couldBePrunedCount + " could be pruned");
     System.out.println(topLevelClasses + " were top level");
     System.out.println("Generated " + enhancementCount + " Gosu files");
   }

@@ -61,6 +61,21 @@ public final class IteratorOwner {
     return _flags == null ? null : new HashSet<>(_flags);
   }
 
+  /** True if the iterator is a {@code RowTree}. */
+  public boolean isRowTree() {
+    return "RowTree".equals(_iteratorElementName);
+  }
+
+  /** True if it stands for a {@code RowTree} exposed by a section ({@code ExposeRowTree}). */
+  public boolean isExposeRowTree() {
+    return "ExposeRowTree".equals(_iteratorElementName);
+  }
+
+  /** True if it stands for a {@code RowTree} of another section ({@code ReferencedRowTree}). */
+  public boolean isReferencedRowTree() {
+    return "ReferencedRowTree".equals(_iteratorElementName);
+  }
+
   /** True if both describe the same kind of iterator with the same entry type. */
   boolean isSameIterator(IteratorOwner other) {
     return _iteratorElementName.equals(other._iteratorElementName) && Objects.equals(_elementType, other._elementType);
