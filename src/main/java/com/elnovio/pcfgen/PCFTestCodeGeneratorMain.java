@@ -31,15 +31,13 @@ import java.util.Map;
  * to generate smoke tests.
  */
 public class PCFTestCodeGeneratorMain {
-  /** The root of the source tree; the system property pcfgen.root points it at another folder. */
-  private static final String ROOT = System.getProperty("pcfgen.root", "C:/projects/e-pl-tng");
   private static final String APP_CODE = "cc";
 
   public static void main(String[] args) throws IOException {
     long start = System.currentTimeMillis();
 
     // Locate and read all pcfs, creating nodes in memory
-    IPCFSourceMap sourceMap = new DefaultPCFSourceMap(APP_CODE, Paths.get(ROOT), locateFiles(), null, null);
+    IPCFSourceMap sourceMap = new DefaultPCFSourceMap(APP_CODE, Paths.get(root()), locateFiles(), null, null);
     IPCFNodeMap nodeMap = new PCFNodeMap(sourceMap);
 
     // For each top-level pcf, create the classes that implement the pcf nodes
@@ -70,15 +68,22 @@ public class PCFTestCodeGeneratorMain {
   }
 
   /**
+   * The root of the source tree; the system property pcfgen.root points it at another folder.
+   */
+  private static String root() {
+    return System.getProperty("pcfgen.root", "C:/projects/e-pl-tng");
+  }
+
+  /**
    * Loads a list of file handles for all pcf files that must be generated.
    */
   private static List<Path> locateFiles() throws IOException {
     long start = System.currentTimeMillis();
 
-    String[] paths = new String[]{ROOT + "/platform/pl/config/web/pcf",
-        ROOT + "/app-cc/cc/config/web/pcf",
-        ROOT + "/app-cc/cc-gunit/config/web/pcf",
-        ROOT + "/app-cc/cc-test/config/web/pcf"};
+    String[] paths = new String[]{root() + "/platform/pl/config/web/pcf",
+        root() + "/app-cc/cc/config/web/pcf",
+        root() + "/app-cc/cc-gunit/config/web/pcf",
+        root() + "/app-cc/cc-test/config/web/pcf"};
     Map<String, Path> nonMaskedFiles = Maps.newHashMap();
     for (String dir : paths) {
       scanDirectory(Paths.get(dir), nonMaskedFiles);
@@ -122,8 +127,8 @@ public class PCFTestCodeGeneratorMain {
     int topLevelClasses = 0;
     int enhancementCount = 0;
 
-    File gosuRootDir = new File(ROOT + "/app-cc/cc-test/generated");
-    File javaRootDir = new File(ROOT + "/app-cc/cc-test/generated");
+    File gosuRootDir = new File(root() + "/app-cc/cc-test/generated");
+    File javaRootDir = new File(root() + "/app-cc/cc-test/generated");
 
     for (SmokeTestClassGenerator gen : generators) {
       List<CGClass> topLevel = gen.generateClasses();
