@@ -69,7 +69,7 @@ public class PCFTestCodeGeneratorMainTest {
         Path target = to.resolve(from.relativize(file).toString());
         if (Files.isDirectory(file)) {
           Files.createDirectories(target);
-        } else {
+        } else if (file.toString().endsWith(".pcf")) {
           Files.copy(file, target);
         }
       }
