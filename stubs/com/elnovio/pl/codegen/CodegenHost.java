@@ -26,6 +26,13 @@ import java.util.Map;
 public class CodegenHost {
 
   public static void main(String[] args) throws IOException {
+    new PCFCombinedCodegen(config(args)).generate();
+  }
+
+  /**
+   * The {@link CodegenConfig} the host hands the generator for these arguments.
+   */
+  public static CodegenConfig config(String... args) throws IOException {
     Map<String, String> arguments = new HashMap<>();
     for (String arg : args) {
       int equals = arg.indexOf('=');
@@ -44,10 +51,9 @@ public class CodegenHost {
     parameters.put("fullCodegen", Boolean.parseBoolean(arguments.get("fullCodegen")));
     parameters.put("testCodegen", Boolean.parseBoolean(arguments.get("testCodegen")));
 
-    CodegenConfig config = new CodegenConfig(Paths.get(arguments.get("out")), monitor,
+    return new CodegenConfig(Paths.get(arguments.get("out")), monitor,
         Boolean.parseBoolean(arguments.get("rebuild")), paths(arguments.get("updated")), paths(arguments.get("deleted")),
         parameters);
-    new PCFCombinedCodegen(config).generate();
   }
 
   private static List<Path> paths(String list) {

@@ -1,6 +1,7 @@
 package com.elnovio.pcfgen;
 
 import java.nio.file.Path;
+import java.util.regex.Pattern;
 
 /**
  * Different CleanFilter enums will need to handle different forms of generated code
@@ -29,7 +30,8 @@ public enum CleanFilter
       public boolean isProducedBy( String sourceFile, Path targetFile )
       {
         String targetFileName = targetFile.getFileName().toString();
-        return targetFileName.equalsIgnoreCase( stripSuffixAndReplaceDots( sourceFile ) + ".gs" );
+        return targetFileName.equalsIgnoreCase( stripSuffixAndReplaceDots( sourceFile ) + ".gs" ) ||
+               targetFileName.equalsIgnoreCase( stripSuffixAndReplaceDots( sourceFile ) + "MenuItem.gs" );
       }
 
       @Override
@@ -46,7 +48,8 @@ public enum CleanFilter
       {
         String targetFileName = targetFile.getFileName().toString();
         return targetFileName.equalsIgnoreCase( stripSuffixAndReplaceDots( sourceFile ) + ".pcfc" ) ||
-               targetFileName.equalsIgnoreCase( stripSuffixAndReplaceDots( sourceFile ) + "Expressions.gs" );
+               targetFileName.equalsIgnoreCase( stripSuffixAndReplaceDots( sourceFile ) + "Expressions.gs" ) ||
+               targetFileName.toLowerCase().matches( Pattern.quote( stripSuffixAndReplaceDots( sourceFile ).toLowerCase() ) + "_templatepanel\\d+\\.gst" );
       }
 
       @Override
