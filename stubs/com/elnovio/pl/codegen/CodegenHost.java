@@ -40,7 +40,12 @@ public class CodegenHost {
     }
     ProgressMonitor monitor = new SystemOutMonitor();
     List<Path> srcDirs = paths(arguments.get("src"));
-    Path basePath = srcDirs.get(0).toAbsolutePath().getParent();
+    Path basePath = srcDirs.get(0).toAbsolutePath();
+    for (Path srcDir : srcDirs) {
+      while (!srcDir.toAbsolutePath().startsWith(basePath)) {
+        basePath = basePath.getParent();
+      }
+    }
 
     Map<String, Object> parameters = new HashMap<>();
     for (String name : List.of("appCode", "packageName", "dependencyTrackingAlgorithm", "locale", "displayPropertiesUri")) {
