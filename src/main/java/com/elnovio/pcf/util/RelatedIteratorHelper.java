@@ -2,6 +2,7 @@ package com.elnovio.pcf.util;
 
 import com.google.common.base.Strings;
 import com.elnovio.pcf.api.IPCFSourceMap;
+import com.elnovio.pcf.schema.XmlFindPredicates;
 import com.elnovio.simplexml.api.IXmlElement;
 
 import java.util.ArrayList;
@@ -18,9 +19,6 @@ import java.util.stream.Collectors;
  * iterator exposed by, or with that id in, the section included by the ref element {@code RefId}.
  */
 public final class RelatedIteratorHelper {
-  private static final Set<String> ITERATORS = Set.of("RowIterator", "PanelIterator", "InputIterator", "CardIterator",
-      "CellIterator", "LinkIterator", "LocationRefIterator", "MenuItemIterator", "AddMenuItemIterator",
-      "TileActionIterator", "RowTree", "MenuItemTree");
   private static final Set<String> REFERENCED_ITERATORS = Set.of("ReferencedIterator", "ReferencedRowTree");
   private static final Set<String> EXPOSED_ITERATORS = Set.of("ExposeIterator", "ExposeRowTree");
 
@@ -82,7 +80,7 @@ public final class RelatedIteratorHelper {
   }
 
   static boolean isIterator(IXmlElement<?> element) {
-    return ITERATORS.contains(element.getName());
+    return XmlFindPredicates.IS_ITERATOR.test(element);
   }
 
   private static IteratorOwner resolve(IXmlElement<?> boundary, ErrorCallback callback, String ref,
