@@ -6,7 +6,8 @@ import com.google.common.base.Splitter;
 import java.util.List;
 
 /**
- * Lists of widget ids ({@code widgetRefs} attributes), separated by commas or whitespace.
+ * Lists of widget ids ({@code widgetRefs} attributes) or flag names ({@code flags} of referenced iterators),
+ * separated by commas or whitespace.
  */
 public final class IdRefs {
   private static final Splitter SPLITTER =

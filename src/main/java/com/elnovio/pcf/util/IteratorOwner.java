@@ -1,12 +1,9 @@
 package com.elnovio.pcf.util;
 
-import com.google.common.base.Splitter;
 import com.google.common.base.Strings;
-import com.google.common.base.CharMatcher;
 import com.elnovio.simplexml.api.IXmlElement;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
@@ -14,9 +11,6 @@ import java.util.Set;
  * A resolved iterator declaration: the iterator element's name, the type of its entries and the flags it provides.
  */
 public final class IteratorOwner {
-  private static final Splitter FLAG_SPLITTER =
-      Splitter.on(CharMatcher.is(',').or(CharMatcher.whitespace())).omitEmptyStrings();
-
   private final String _iteratorElementName;
   private final String _elementType;
   private final Set<String> _flags;
@@ -24,7 +18,7 @@ public final class IteratorOwner {
   private IteratorOwner(String iteratorElementName, String elementType, Set<String> flags) {
     _iteratorElementName = iteratorElementName;
     _elementType = elementType;
-    _flags = flags;
+    _flags = flags.isEmpty() ? null : flags;
   }
 
   /**
@@ -35,15 +29,12 @@ public final class IteratorOwner {
     if (RelatedIteratorHelper.isIterator(element)) {
       Set<String> flags = new HashSet<>();
       collectToolbarFlags(element, flags);
-      return new IteratorOwner(element.getName(), IteratorTypeHelper.getIteratorEntryType(element),
-          flags.isEmpty() ? null : flags);
+      return new IteratorOwner(element.getName(), IteratorTypeHelper.getIteratorEntryType(element), flags);
     }
     String valueType = Strings.emptyToNull(element.getAttribute("valueType"));
     TypeName componentType = IteratorTypeHelper.getComponentTypeName(valueType);
-    String flags = Strings.nullToEmpty(element.getAttribute("flags"));
-    List<String> flagList = FLAG_SPLITTER.splitToList(flags);
     return new IteratorOwner(element.getName(), componentType == null ? valueType : componentType.toString(),
-        flagList.isEmpty() ? null : new HashSet<>(flagList));
+        new HashSet<>(IdRefs.split(element.getAttribute("flags"))));
   }
 
   /** The XML element name of the iterator, e.g. {@code RowIterator}. */
