@@ -43,6 +43,18 @@ public abstract class PCFXmlElementSchema {
     return new Builder<>(name, type, null);
   }
 
+  /** The constant of {@code type} the XML text names, ignoring case; {@code null} for a missing or unknown one. */
+  public static <E extends Enum<E> & EnumWithDescription> E enumValueOrNull(Class<E> type, String text) {
+    if (text != null) {
+      for (E constant : type.getEnumConstants()) {
+        if (constant.name().equalsIgnoreCase(text.trim())) {
+          return constant;
+        }
+      }
+    }
+    return null;
+  }
+
   /** A Gosu expression returning {@code returnTypeName}. */
   public static Builder<String> expressionAttribute(String name, String returnTypeName) {
     return expressionAttribute(name, types(returnTypeName));
