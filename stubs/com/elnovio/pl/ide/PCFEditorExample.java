@@ -6,6 +6,7 @@ import com.elnovio.pcf.api.IPCFCodegenAPI;
 import com.elnovio.pcf.api.IPCFSourceMap;
 import com.elnovio.pcf.api.IScopeSymbol;
 import com.elnovio.pcf.api.IVerificationError;
+import com.elnovio.pcf.schema.XmlFindUtil;
 import com.elnovio.pcfgen.api.PCFCodegenAPI;
 import com.elnovio.pcfgen.api.internal.DefaultPCFSourceMap;
 import com.elnovio.simplexml.api.IXmlElement;
@@ -31,7 +32,7 @@ public class PCFEditorExample {
     }
     IPCFSourceMap sourceMap = new DefaultPCFSourceMap("cc", root, srcDirs, null, null);
     IXmlElement<?> listView = sourceMap.loadNode("ClaimNotesLV").iterator().next();
-    IXmlElement<?> cell = find(listView, "Subject");
+    IXmlElement<?> cell = XmlFindUtil.findById(listView, "Subject");
 
     IPCFCodegenAPI api = new PCFCodegenAPI();
     for (boolean includeIteratorSymbols : new boolean[] {true, false}) {
@@ -46,18 +47,5 @@ public class PCFEditorExample {
     for (IVerificationError issue : issues) {
       System.out.println("  " + issue.getSeverity() + ": " + issue.getFullMessage());
     }
-  }
-
-  private static IXmlElement<?> find(IXmlElement<?> element, String id) {
-    if (id.equals(element.getAttribute("id"))) {
-      return element;
-    }
-    for (IXmlElement<?> child : element.getChildren()) {
-      IXmlElement<?> found = find(child, id);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
   }
 }
