@@ -9,6 +9,9 @@ import com.elnovio.codegen.types.CGSimpleType;
 import com.elnovio.codegen.types.CGType;
 import com.elnovio.pcfgen.codegen.ClassNameUtil;
 
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
 /**
  * Factories of types and expressions.
  */
@@ -40,18 +43,10 @@ public final class CGUtil {
    * A Gosu block type {@code block(p1 : T1, p2 : T2) : R}; without {@code : R} when the return type is null.
    */
   public static CGType blockType(CGType returnType, CGParameter... params) {
-    StringBuilder name = new StringBuilder("block(");
-    for (int i = 0; i < params.length; i++) {
-      if (i > 0) {
-        name.append(", ");
-      }
-      name.append(params[i].getName()).append(" : ").append(params[i].getType().getName());
-    }
-    name.append(')');
-    if (returnType != null) {
-      name.append(" : ").append(returnType.getName());
-    }
-    return new CGSimpleType(name.toString());
+    String name = Arrays.stream(params)
+        .map(param -> param.getName() + " : " + param.getType().getName())
+        .collect(Collectors.joining(", ", "block(", ")"));
+    return new CGSimpleType(returnType != null ? name + " : " + returnType.getName() : name);
   }
 
   /**

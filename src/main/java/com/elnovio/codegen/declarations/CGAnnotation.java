@@ -6,6 +6,7 @@ import com.elnovio.codegen.types.CGType;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
  * An annotation of a class or a method, with its named arguments in the order given.
@@ -27,15 +28,12 @@ public class CGAnnotation {
    * Java {@code @T(name = value, ...)}, Gosu {@code @T(:name = value, ...)}.
    */
   String toCode(CGContext context) {
-    StringBuilder sb = new StringBuilder("@").append(context.typeName(_type));
-    if (!_args.isEmpty()) {
-      String separator = "(";
-      for (Map.Entry<String, CGExpr> arg : _args.entrySet()) {
-        sb.append(separator).append(context.isGosu() ? ":" : "").append(arg.getKey()).append(" = ").append(arg.getValue().toCode(context));
-        separator = ", ";
-      }
-      sb.append(')');
+    String annotation = "@" + context.typeName(_type);
+    if (_args.isEmpty()) {
+      return annotation;
     }
-    return sb.toString();
+    return annotation + _args.entrySet().stream()
+        .map(arg -> (context.isGosu() ? ":" : "") + arg.getKey() + " = " + arg.getValue().toCode(context))
+        .collect(Collectors.joining(", ", "(", ")"));
   }
 }

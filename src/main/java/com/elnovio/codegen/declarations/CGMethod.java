@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 /**
  * A method: Gosu {@code function name(p : T) : R}, Java {@code R name(T p)}.
@@ -109,14 +110,7 @@ public class CGMethod {
   }
 
   String parameters(CGContext context) {
-    StringBuilder sb = new StringBuilder("(");
-    for (int i = 0; i < _parameters.size(); i++) {
-      if (i > 0) {
-        sb.append(", ");
-      }
-      sb.append(_parameters.get(i).toCode(context));
-    }
-    return sb.append(')').toString();
+    return _parameters.stream().map(parameter -> parameter.toCode(context)).collect(Collectors.joining(", ", "(", ")"));
   }
 
   void write(CGContext context) {

@@ -5,6 +5,7 @@ import com.elnovio.codegen.api.CGExpr;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * A call {@code target.method(args)}, or {@code method(args)} without a target.
@@ -26,17 +27,7 @@ public class CGInvocation implements CGExpr {
 
   @Override
   public String toCode(CGContext context) {
-    StringBuilder sb = new StringBuilder();
-    if (_target != null) {
-      sb.append(_target.toCode(context)).append('.');
-    }
-    sb.append(_method.toCode(context)).append('(');
-    for (int i = 0; i < _args.size(); i++) {
-      if (i > 0) {
-        sb.append(", ");
-      }
-      sb.append(_args.get(i).toCode(context));
-    }
-    return sb.append(')').toString();
+    String target = _target != null ? _target.toCode(context) + "." : "";
+    return target + _method.toCode(context) + _args.stream().map(arg -> arg.toCode(context)).collect(Collectors.joining(", ", "(", ")"));
   }
 }

@@ -5,6 +5,7 @@ import com.elnovio.codegen.api.CGExpr;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * An array of objects, {@code new java.lang.Object[]{a, b}}.
@@ -19,13 +20,6 @@ public class CGNewArrayExpr implements CGExpr {
 
   @Override
   public String toCode(CGContext context) {
-    StringBuilder sb = new StringBuilder("new java.lang.Object[]{");
-    for (int i = 0; i < _elements.size(); i++) {
-      if (i > 0) {
-        sb.append(", ");
-      }
-      sb.append(_elements.get(i).toCode(context));
-    }
-    return sb.append('}').toString();
+    return _elements.stream().map(element -> element.toCode(context)).collect(Collectors.joining(", ", "new java.lang.Object[]{", "}"));
   }
 }

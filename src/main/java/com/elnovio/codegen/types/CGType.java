@@ -1,5 +1,8 @@
 package com.elnovio.codegen.types;
 
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
 /**
  * A reference to a type, by its source text. Equal when the text is equal.
  */
@@ -22,14 +25,7 @@ public abstract class CGType {
    * This type with the given type arguments, e.g. {@code a.List<b.Item>}.
    */
   public CGType narrow(CGType... typeArgs) {
-    StringBuilder name = new StringBuilder(getName()).append('<');
-    for (int i = 0; i < typeArgs.length; i++) {
-      if (i > 0) {
-        name.append(", ");
-      }
-      name.append(typeArgs[i].getName());
-    }
-    return new CGSimpleType(name.append('>').toString());
+    return new CGSimpleType(Arrays.stream(typeArgs).map(CGType::getName).collect(Collectors.joining(", ", getName() + "<", ">")));
   }
 
   @Override
