@@ -2,11 +2,13 @@ package com.elnovio.pcf.xml;
 
 import com.elnovio.simplexml.ParseLocation;
 import com.elnovio.simplexml.SimpleXmlNode;
+import com.elnovio.simplexml.XmlTreeBuilder;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.xml.sax.SAXParseException;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -33,10 +35,16 @@ class PCFXmlParseTest {
     return Files.writeString(_dir.resolve(name), text);
   }
 
+  private static PCFXmlNode parse(Path path) throws IOException {
+    try (InputStream in = Files.newInputStream(path)) {
+      return XmlTreeBuilder.parse(in, path, PCFXmlNode::new);
+    }
+  }
+
   @Test
   void parsedTreeKeepsPCFRootLocationsAttributesAndText() throws IOException {
     Path file = write("ClaimSummary.pcf", PCF);
-    PCFXmlNode root = PCFXmlNode.parse(file);
+    PCFXmlNode root = parse(file);
 
     assertEquals("PCF", root.getName());
     assertNull(root.getParent());
@@ -77,7 +85,7 @@ class PCFXmlParseTest {
   @Test
   void malformedFileReportsItsLine() throws IOException {
     Path file = write("Broken.pcf", "<PCF>\n  <Page id=\"x\">\n    <Screen>\n  </Page>\n</PCF>\n");
-    IOException e = assertThrows(IOException.class, () -> PCFXmlNode.parse(file));
+    IOException e = assertThrows(IOException.class, () -> parse(file));
     SAXParseException cause = assertInstanceOf(SAXParseException.class, e.getCause());
     assertEquals(4, cause.getLineNumber());
     assertTrue(e.getMessage().startsWith("Broken.pcf: line 4, column "), e.getMessage());
@@ -87,6 +95,6 @@ class PCFXmlParseTest {
   void externalEntitiesAreNotLoaded() throws IOException {
     Path secret = write("secret.txt", "SECRET");
     Path file = write("Xxe.pcf", "<!DOCTYPE PCF [<!ENTITY e SYSTEM \"" + secret.toUri() + "\">]>\n<PCF>&e;</PCF>");
-    assertNull(PCFXmlNode.parse(file).getText());
+    assertNull(parse(file).getText());
   }
 }
