@@ -53,7 +53,6 @@ public abstract class AbstractPCFSourceMap implements IPCFSourceMap {
 
   private final SortedSet<Path> _topLevelFiles = new TreeSet<>();
   private final Map<Path, IXmlElement> _elementsByPath = new HashMap<>();
-  private final Map<Path, String> _idsByPath = new HashMap<>();
   private final SetMultimap<String, Path> _pathsById = TreeMultimap.create();
   private final ListMultimap<Path, IVerificationError> _parseErrors = ArrayListMultimap.create();
   private final Map<String, IXmlElement> _cellTemplates = new HashMap<>();
@@ -131,7 +130,6 @@ public abstract class AbstractPCFSourceMap implements IPCFSourceMap {
     _elementsByPath.put(path, element);
     String id = element.getAttribute("id");
     if (id != null) {
-      _idsByPath.put(path, id);
       _pathsById.put(id, path);
     }
     if (element.getName().equals("TabBar")) {
@@ -208,7 +206,8 @@ public abstract class AbstractPCFSourceMap implements IPCFSourceMap {
 
   @Override
   public String getIdForPath(Path file) {
-    return _idsByPath.get(file);
+    IXmlElement element = _elementsByPath.get(file);
+    return element == null ? null : element.getAttribute("id");
   }
 
   @Override
