@@ -31,6 +31,7 @@ public class Choice extends Widget {
     copyAttributeTo(_radioButtonConfig, ChoiceNode.VALUE);
     copyAttributeTo(_radioButtonConfig, ValueInputTypeNode.VALUE_TYPE);
     copyAttributeTo(_radioButtonConfig, ChoiceNode.OPTION);
+    copyAttributeTo(_radioButtonConfig, ValueInputTypeNode.EDITABLE);
     _radioButtonConfig.setParent(this);
     _radioButtonConfig.createImplicitWidgets(nodeMap);
   }

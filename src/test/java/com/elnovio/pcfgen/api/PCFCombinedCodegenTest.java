@@ -33,6 +33,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 public class PCFCombinedCodegenTest {
   private static final Path EXAMPLES = Paths.get("examples");
   private static final Path ERRANT = Paths.get("src/test/resources/pcfhost");
+  private static final Path COMPILE = Paths.get("src/test/resources/pcfcompile");
   private static final List<String> SRC_DIRS = List.of("platform/pl/config/web/pcf", "app-cc/cc/config/web/pcf",
       "app-cc/cc-gunit/config/web/pcf", "app-cc/cc-test/config/web/pcf");
 
@@ -118,6 +119,27 @@ public class PCFCombinedCodegenTest {
   }
 
   @Test
+  public void bindsSpecialSymbolsFollowsEverySectionRefAndHandsAChoiceItsWritability() throws IOException {
+    Path out = _tmp.resolve("out");
+    String printed = host(COMPILE, out);
+    assertTrue(printed.contains("Circular section reference: AInputSet -> BInputSet -> AInputSet."), printed);
+    assertTrue(printed.contains("Input groups cannot be nested, including across sections (see ClaimInfoDV.pcf)."),
+        printed);
+    Path expressions = out.resolve("pcfc/expressions");
+    String dv = Files.readString(expressions.resolve("ClaimInfoDVExpressions.gs"));
+    assertFalse(dv.matches("(?s).*function \\w+\\(\\) : [\\w.]+ \\{\\n[^}]*VALUE.*"), dv);
+    assertTrue(dv.matches("(?s).*'value' attribute on ReflectCondition[^\\n]*\\n"
+        + " *public function value_\\d+\\(VALUE : typekey.Priority\\).*"), dv);
+    assertTrue(dv.matches("(?s).*'value' attribute on Choice \\(id=Pick\\)[^\\n]*\\n *public function defaultSetter_.*"), dv);
+    assertTrue(Files.readString(expressions.resolve("ActivitiesLVExpressions.gs"))
+        .matches("(?s).*function sortBy_\\d+\\(act : entity.Activity\\).*"));
+    assertTrue(Files.readString(expressions.resolve("ActivityPopupExpressions.gs"))
+        .matches("(?s).*function checkedRowAction_\\d+\\(CheckedValue : entity.Activity\\).*"));
+    assertTrue(Files.readString(expressions.resolve("NotesTreeLVExpressions.gs"))
+        .matches("(?s).*function containerLabel_\\d+\\(node : java.lang.Object\\).*"));
+  }
+
+  @Test
   public void regeneratesTheFilesAnUpdatedSharedSectionReaches() throws IOException {
     Path root = copy(EXAMPLES, _tmp.resolve("tree"));
     Path out = _tmp.resolve("out");
@@ -172,7 +194,7 @@ public class PCFCombinedCodegenTest {
 
   private static String[] args(Path root, Path out, String... more) {
     List<String> args = new ArrayList<>(List.of("out=" + out, "appCode=cc", "fullCodegen=true", "testCodegen=true",
-        "src=" + (root == ERRANT ? root.toString()
+        "src=" + (root == ERRANT || root == COMPILE ? root.toString()
             : SRC_DIRS.stream().map(dir -> root.resolve(dir).toString()).collect(Collectors.joining(File.pathSeparator)))));
     args.addAll(List.of(more));
     return args.toArray(new String[0]);

@@ -7,12 +7,14 @@ import com.elnovio.pcf.schema.SingleSymbolProvider;
 import com.elnovio.pcf.schema.Symbol;
 import com.elnovio.pcf.schema.XmlFindPredicates;
 import com.elnovio.pcf.schema.XmlFindUtil;
-import com.elnovio.pcf.util.IteratorTypeHelper;
+import com.elnovio.pcf.util.IteratorOwner;
+import com.elnovio.pcf.util.RelatedIteratorHelper;
 import com.elnovio.simplexml.api.IXmlElement;
 
 /**
  * A symbol typed as the entries of an iterator, or as an array of them: the iterator named by the element's
- * {@code iterator} attribute, else the element itself if it is an iterator, else the enclosing iterator.
+ * {@code iterator} attribute (resolved as {@link RelatedIteratorHelper} does), else the element itself if it is an
+ * iterator, else the enclosing iterator.
  */
 public class IteratorEntrySymbolProvider extends SingleSymbolProvider {
   private final String _name;
@@ -23,16 +25,26 @@ public class IteratorEntrySymbolProvider extends SingleSymbolProvider {
     _array = array;
   }
 
+  /**
+   * The entry symbol named by the iterator's {@code elementName}, none if it names none.
+   */
+  public IteratorEntrySymbolProvider() {
+    this(null, false);
+  }
+
   @Override
   public ISymbol getSymbol(IXmlElement<?> element, IPCFSourceMap sourceMap) {
-    String iteratorId = element.getAttribute("iterator");
-    IXmlElement<?> iterator = iteratorId != null ? XmlFindUtil.findById(element, iteratorId.trim())
-        : XmlFindPredicates.IS_ITERATOR.test(element) ? element
+    String iteratorRef = element.getAttribute("iterator");
+    IXmlElement<?> iterator = XmlFindPredicates.IS_ITERATOR.test(element) ? element
         : XmlFindUtil.findAncestor(element, XmlFindPredicates.IS_ITERATOR);
-    String type = iterator == null ? null : IteratorTypeHelper.getIteratorEntryType(iterator);
-    if (type == null) {
-      type = PCFXmlElementSchema.OBJECT;
+    IteratorOwner owner = iteratorRef != null ? RelatedIteratorHelper.getIteratorContainer(
+        RelatedIteratorHelper.getBoundaryConfig(element), null, iteratorRef, sourceMap)
+        : iterator == null ? null : IteratorOwner.from(iterator);
+    String name = _name != null ? _name : iterator == null ? null : iterator.getAttribute("elementName");
+    if (name == null) {
+      return null;
     }
-    return new Symbol(_name, _array ? type + "[]" : type);
+    String type = owner == null || owner.getElementType() == null ? PCFXmlElementSchema.OBJECT : owner.getElementType();
+    return new Symbol(name, _array ? type + "[]" : type);
   }
 }

@@ -6,6 +6,7 @@ import com.elnovio.pcf.schema.PCFXmlElementSchema;
 public class ListViewInputNode extends PCFXmlElementSchema {
   public static final PCFXmlAttributeDeclaration<Boolean> BOLD_LABEL = booleanAttribute("boldLabel").build();
   public static final PCFXmlAttributeDeclaration<String> CHILD_LISTVIEW_STYLE = stringAttribute("childListviewStyle").build();
+  public static final PCFXmlAttributeDeclaration<String> DEF = PanelRefNode.DEF;
   public static final PCFXmlAttributeDeclaration<Boolean> DISABLE_USER_CUSTOMIZATION_ON_CHILD_LV = booleanAttribute("disableUserCustomizationOnChildLv").build();
   public static final PCFXmlAttributeDeclaration<String> LABEL = expressionAttribute("label", STRING).build();
   public static final PCFXmlAttributeDeclaration<Boolean> LABEL_ABOVE = booleanAttribute("labelAbove").build();

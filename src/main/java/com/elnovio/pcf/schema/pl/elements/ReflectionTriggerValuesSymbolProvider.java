@@ -13,8 +13,9 @@ import com.elnovio.simplexml.api.IXmlElement;
 import java.util.List;
 
 /**
- * The symbol {@code VALUE} of a reflection: the value of the widget named by the element's {@code triggerIds},
- * typed as that widget's {@code valueType}; {@code java.lang.Object} for several triggers or an unknown type.
+ * The symbol {@code VALUE} of a reflection: the value of the widget named by the element's {@code triggerIds} (on a
+ * {@code ReflectCondition}, its {@code Reflect}'s), typed as that widget's {@code valueType}; {@code java.lang.Object}
+ * for several triggers or an unknown type.
  */
 public class ReflectionTriggerValuesSymbolProvider extends SingleSymbolProvider {
   public static final String VALUE = "VALUE";
@@ -26,7 +27,8 @@ public class ReflectionTriggerValuesSymbolProvider extends SingleSymbolProvider 
 
   @Override
   public ISymbol getSymbol(IXmlElement<?> element, IPCFSourceMap sourceMap) {
-    List<String> triggerIds = IdRefs.split(element.getAttribute("triggerIds"));
+    IXmlElement<?> reflect = element.getName().equals("ReflectCondition") ? element.getParent() : element;
+    List<String> triggerIds = IdRefs.split(reflect.getAttribute("triggerIds"));
     String type = null;
     if (triggerIds.size() == 1) {
       IXmlElement<?> trigger = XmlFindUtil.findById(element, triggerIds.get(0));

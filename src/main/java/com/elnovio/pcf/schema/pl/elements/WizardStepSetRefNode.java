@@ -1,0 +1,8 @@
+package com.elnovio.pcf.schema.pl.elements;
+
+import com.elnovio.pcf.schema.PCFXmlAttributeDeclaration;
+import com.elnovio.pcf.schema.PCFXmlElementSchema;
+
+public class WizardStepSetRefNode extends PCFXmlElementSchema {
+  public static final PCFXmlAttributeDeclaration<String> DEF = PanelRefNode.DEF;
+}
