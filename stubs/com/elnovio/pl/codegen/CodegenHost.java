@@ -67,7 +67,9 @@ public class CodegenHost {
     }
     List<Path> paths = new ArrayList<>();
     for (String path : list.split(File.pathSeparator)) {
-      paths.add(Paths.get(path));
+      if (!path.isEmpty()) {
+        paths.add(Paths.get(path));
+      }
     }
     return paths;
   }

@@ -47,9 +47,9 @@ public enum CleanFilter
       public boolean isProducedBy( String sourceFile, Path targetFile )
       {
         String targetFileName = targetFile.getFileName().toString();
-        return targetFileName.equalsIgnoreCase( stripSuffixAndReplaceDots( sourceFile ) + ".pcfc" ) ||
-               targetFileName.equalsIgnoreCase( stripSuffixAndReplaceDots( sourceFile ) + "Expressions.gs" ) ||
-               targetFileName.toLowerCase().matches( Pattern.quote( stripSuffixAndReplaceDots( sourceFile ).toLowerCase() ) + "_templatepanel\\d+\\.gst" );
+        String baseName = Pattern.quote( stripSuffixAndReplaceDots( sourceFile ).toLowerCase() );
+        return targetFileName.toLowerCase().matches( baseName + "(entrypoint)?(\\.pcfc|expressions\\.gs)" ) ||
+               targetFileName.toLowerCase().matches( baseName + "_templatepanel\\d+\\.gst" );
       }
 
       @Override

@@ -159,6 +159,9 @@ public class PCFCombinedCodegenTest {
   @Test
   public void removesObsoleteOutputsOnRebuildAndTheOutputsOfDeletedFiles() throws IOException {
     Path root = copy(EXAMPLES, _tmp.resolve("tree"));
+    Path claim = root.resolve("app-cc/cc/config/web/pcf/claim");
+    Files.writeString(claim.resolve("BookEntry.pcf"), "<PCF><EntryPoint id=\"BookEntry\""
+        + " location=\"ClaimSummary(claim)\"><EntryPointParameter locationParam=\"claim\" type=\"Claim\"/></EntryPoint></PCF>");
     Path out = _tmp.resolve("out");
     host(root, out);
     Files.writeString(out.resolve("pcf/Obsolete.gs"), "");
@@ -169,19 +172,20 @@ public class PCFCombinedCodegenTest {
     assertEquals(lines(rebuilt, "Deleted"),
         List.of("Deleted " + out.resolve("pcf/Obsolete.gs"), "Deleted " + out.resolve("pcfc/config/Obsolete.pcfc")));
 
-    Path claim = root.resolve("app-cc/cc/config/web/pcf/claim");
-    List<Path> deleted = List.of(claim.resolve("ClaimGroup.pcf"), claim.resolve("ClaimSummary.pcf"),
-        claim.resolve("NoteDV.readonly.pcf"));
+    List<Path> deleted = List.of(claim.resolve("BookEntry.pcf"), claim.resolve("ClaimGroup.pcf"),
+        claim.resolve("ClaimSummary.pcf"), claim.resolve("NoteDV.readonly.pcf"));
     for (Path file : deleted) {
       Files.delete(file);
     }
     before = contents(out);
-    String printed = host(root, out, "deleted=" + deleted.stream().map(Path::toString)
+    String printed = host(root, out, "updated=", "deleted=" + deleted.stream().map(Path::toString)
         .collect(Collectors.joining(File.pathSeparator)));
+    assertFalse(printed.contains("WARNING"), printed);
     Set<String> gone = new TreeSet<>();
     before.keySet().stream().filter(file -> !Files.exists(file)).forEach(file -> gone.add("Deleted " + file));
     assertEquals(gone, Set.copyOf(lines(printed, "Deleted")));
-    assertEquals(Set.of("ClaimGroup.gs", "ClaimGroup.java", "ClaimGroup.pcfc", "ClaimGroupExpressions.gs",
+    assertEquals(Set.of("BookEntryEntryPoint.pcfc", "BookEntryEntryPointExpressions.gs", "ClaimGroup.gs",
+        "ClaimGroup.java", "ClaimGroup.pcfc", "ClaimGroupExpressions.gs",
         "ClaimGroupMenuItem.gs", "ClaimSummary.gs", "ClaimSummary.java", "ClaimSummary.pcfc", "ClaimSummaryExpressions.gs",
         "ClaimSummary_TemplatePanel1.gst", "NoteDV_readonly.gs", "NoteDV_readonly.java", "NoteDV_readonly.pcfc",
         "NoteDV_readonlyExpressions.gs"), gone.stream().map(line -> Paths.get(line).getFileName().toString())
