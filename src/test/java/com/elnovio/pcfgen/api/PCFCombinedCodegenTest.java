@@ -123,6 +123,7 @@ public class PCFCombinedCodegenTest {
     Path out = _tmp.resolve("out");
     String printed = host(COMPILE, out);
     assertTrue(printed.contains("Circular section reference: AInputSet -> BInputSet -> AInputSet."), printed);
+    assertTrue(printed.contains("Circular section reference: BInputSet -> AInputSet -> BInputSet."), printed);
     assertTrue(printed.contains("Input groups cannot be nested, including across sections (see ClaimInfoDV.pcf)."),
         printed);
     Path expressions = out.resolve("pcfc/expressions");

@@ -206,6 +206,7 @@ public class PCFNodeVerifier<T extends PCFNode> extends ElementVerifier<T> {
      */
     public class ParentWalker {
         private final Class<?> _parentPanelClass;
+        private final Set<String> _sectionChain = new HashSet<String>();
 
         public ParentWalker(Class<?> parentPanelClass) {
             _parentPanelClass = parentPanelClass;
@@ -221,10 +222,11 @@ public class PCFNodeVerifier<T extends PCFNode> extends ElementVerifier<T> {
                 if (!visitor.visit(parent, fileEntryPoint, isInSameFile)) {
                     return;
                 }
-                if (parent.getParent() == null && _parentPanelClass.isInstance(parent)) {
+                if (parent.getParent() == null && _parentPanelClass.isInstance(parent) && _sectionChain.add(parent.getId())) {
                     for (PCFNode sectionFile: findAllPanelRefElements(parent)) {
                         walkInternal(sectionFile, sectionFile, visitor, false);
                     }
+                    _sectionChain.remove(parent.getId());
                 }
                 parent = parent.getParent();
             }
