@@ -380,7 +380,7 @@ public class SmokeTestClassGenerator {
   }
 
   private String determineIdScopeForIteratorEntryCreation(PCFNode entryConfig, CGClass cgClass) {
-    if (entryConfig instanceof IteratorEntry && ((IteratorEntry) entryConfig).getIteratorConfig() instanceof RowIterator) {
+    if (entryConfig instanceof IteratorEntry) {
       final IteratorEntry iewc = (IteratorEntry) entryConfig;
       String scopeType = null;
       if (iewc.getIteratorConfig() instanceof RowTree) {
