@@ -53,10 +53,15 @@ public class ClassNameUtil {
     }
     String resultingName = proposedName;
     int counter = 2;
-    while (!isLegalFullName(resultingName)) {
+    while (!isLegalFullName(resultingName) && (lastDot == -1 || hasDistinctParts(proposedName.substring(0, lastDot)))) {
       resultingName = proposedName + counter;
       counter++;
     }
     return resultingName;
+  }
+
+  private static boolean hasDistinctParts(String name) {
+    String[] parts = name.split("\\.");
+    return parts.length == new HashSet<String>(Arrays.asList(parts)).size();
   }
 }
