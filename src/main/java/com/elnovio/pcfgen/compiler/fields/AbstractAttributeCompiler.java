@@ -83,11 +83,17 @@ public abstract class AbstractAttributeCompiler
       return true;
     }
     // This code detects expressions that are comment-only.
-    if( value.startsWith( "//" ) || (value.startsWith( "/*" ) && value.endsWith( "*/" ) ) )
+    while( value.startsWith( "//" ) || value.startsWith( "/*" ) )
     {
-      return true;
+      boolean lineComment = value.startsWith( "//" );
+      int end = lineComment ? value.indexOf( '\n' ) : value.indexOf( "*/", 2 );
+      if( end < 0 )
+      {
+        return lineComment;
+      }
+      value = value.substring( lineComment ? end + 1 : end + 2 ).trim();
     }
-    return false;
+    return value.isEmpty();
   }
 
 }
