@@ -19,7 +19,7 @@ public class ClaimContactInput extends Input {
   static ExpressionRangeValue createValueWidget(SimpleXmlNode wrapper) {
     SimpleXmlNode widgetXml = new SimpleXmlNode("ExpressionRangeValue");
     widgetXml.getAttributes().put("id", wrapper.getAttributes().get("id"));
-    widgetXml.getAttributes().put("action", "ClaimContactDetailPopup.push(value, calim)");
+    widgetXml.getAttributes().put("action", "ClaimContactDetailPopup.push(value, claim)");
     SimpleXmlNode colaasm = new SimpleXmlNode("MenuItemSetRef");
     widgetXml.getChildren().add(colaasm);
     String def = wrapper.getAttributes().containsKey("newContactMenu") ? (String) wrapper.getAttributes().get("newContactMenu") : "ClaimNewContactPickerMenuItemSet(forceContactSubtype, parentContact, claim)";
