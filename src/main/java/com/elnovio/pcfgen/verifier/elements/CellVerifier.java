@@ -137,7 +137,7 @@ public class CellVerifier<T extends Cell> extends ValueWrapperVerifier<T> {
 
     if (!(_element.getParent() instanceof IteratorHeaderRow) &&
         !(_element.getParent() instanceof IteratorFooterRow)) {
-      if (_element.getTooltip() != null && !hasImplicitHeader && !row.isRenderAsSmartHeader()) {
+      if (_element.getTooltip() != null && !hasImplicitHeader && (row == null || !row.isRenderAsSmartHeader())) {
         _results.addError(_element, ValueCellTypeNode.TOOLTIP,
             "Java.Web.PCFVerification.CellWidget.TooltipWithNoHeader");
       }
