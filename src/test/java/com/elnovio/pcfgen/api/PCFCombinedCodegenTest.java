@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,7 @@ import java.util.stream.Stream;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -101,9 +103,11 @@ public class PCFCombinedCodegenTest {
   @Test
   public void reportsIssuesWithTheirPlaceSkipsFatalFilesAndWritesNothingWhenOnlyVerifying() throws IOException {
     Path out = _tmp.resolve("out");
-    String printed = host(ERRANT, out);
+    String printed = assertTimeoutPreemptively(Duration.ofMinutes(1), () -> host(ERRANT, out));
     assertTrue(printed.contains("ERROR: " + ERRANT.resolve("NoteInfo.pcf") + ":3:34: DetailViewPanel - NoteInfo.pcf:"
         + " line 3, column 34 - Id NoteInfo of DetailView must end with one of the suffixes DV."), printed);
+    assertTrue(printed.contains("NoteInfo.pcf: line 5, column 52 - Illegal id Note.Note.Text."), printed);
+    assertTrue(printed.contains("NoteInfo.pcf: line 6, column 72 - A tooltip requires a column header."), printed);
     assertTrue(printed.contains("ERROR: " + ERRANT.resolve("HomeGroup.pcf") + ":5:44: LocationRef.location -"
         + " HomeGroup.pcf: line 5, column 44 - Invalid location MissingPage."), printed);
     assertTrue(printed.contains("ERROR: " + ERRANT.resolve("FatalPage.pcf") + ":4:19: Unknown element Frobnicator"),
@@ -131,6 +135,8 @@ public class PCFCombinedCodegenTest {
     assertFalse(dv.matches("(?s).*function \\w+\\(\\) : [\\w.]+ \\{\\n[^}]*VALUE.*"), dv);
     assertTrue(dv.matches("(?s).*'value' attribute on ReflectCondition[^\\n]*\\n"
         + " *public function value_\\d+\\(VALUE : typekey.Priority\\).*"), dv);
+    assertTrue(dv.contains("return // a flagged claim\nclaim.Flagged\n"), dv);
+    assertTrue(dv.contains("'value' attribute on ContactInput (id=Reporter_Input) at ContactTemplate.xml"), dv);
     assertTrue(dv.matches("(?s).*'value' attribute on Choice \\(id=Pick\\)[^\\n]*\\n *public function defaultSetter_.*"), dv);
     assertTrue(Files.readString(expressions.resolve("ActivitiesLVExpressions.gs"))
         .matches("(?s).*function sortBy_\\d+\\(act : entity.Activity\\).*"));
