@@ -21,9 +21,9 @@ public class CustomMethodExpression implements SerializedValue {
       fieldNode.getAttributes().put("methodType", _customMethod);
       fieldNode.getAttributes().put("methodSignature", _methodSignature);
     } else {
-      SimpleXmlNode constantNode = new SimpleXmlNode("CustomMethod");
-      fieldNode.getChildren().add(constantNode);
-      constantNode.getAttributes().put("methodType", _customMethod);
+      SimpleXmlNode customMethodNode = new SimpleXmlNode("CustomMethod");
+      fieldNode.getChildren().add(customMethodNode);
+      customMethodNode.getAttributes().put("methodType", _customMethod);
     }
   }
 

@@ -7,7 +7,7 @@ import java.nio.file.Path;
 import java.util.Collection;
 
 public interface ElementCompiler<T extends PCFNode> {
-  SerializedConfigObject compile(T source, PCFCompiler pcfCompilerFactory, Path relativeRoot, Collection<Path> otherOutputs);
+  SerializedConfigObject compile(T source, PCFCompiler compiler, Path relativeRoot, Collection<Path> otherOutputs);
 
   /**
    * used to compile XmlAttributeDeclarations

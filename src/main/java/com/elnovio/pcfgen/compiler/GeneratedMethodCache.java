@@ -6,8 +6,8 @@ import java.util.Map;
 public class GeneratedMethodCache {
   private Map<MethodKey, String> _methods = new HashMap<MethodKey, String>();
 
-  public String registerMethod(String expression, boolean isStatic, String signature, String methodName) {
-    MethodKey key = new MethodKey(expression, isStatic, signature);
+  public String registerMethod(String signature, boolean isStatic, String expression, String methodName) {
+    MethodKey key = new MethodKey(signature, isStatic, expression);
     if (_methods.containsKey(key)) {
       return _methods.get(key);
     } else {
@@ -21,7 +21,7 @@ public class GeneratedMethodCache {
     private String _expression;
     private boolean _isStatic;
 
-    private MethodKey(String expression, boolean isStatic, String signature) {
+    private MethodKey(String signature, boolean isStatic, String expression) {
       _expression = expression;
       _signature = signature;
       _isStatic = isStatic;

@@ -14,8 +14,8 @@ public class CardViewPanel extends AbstractPanelDef {
   }
 
   @Override
-  protected void doCreateImplicitWidgets( IPCFNodeMap node ) {
-    super.doCreateImplicitWidgets(node);
+  protected void doCreateImplicitWidgets( IPCFNodeMap nodeMap ) {
+    super.doCreateImplicitWidgets(nodeMap);
     CardTabs tabsConfig = new CardTabs(this);
     tabsConfig.setHideTabIfSingle( getHideTabIfSingle() );
     addChild( 0, tabsConfig );

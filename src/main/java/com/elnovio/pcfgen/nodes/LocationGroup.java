@@ -93,11 +93,11 @@ public class LocationGroup extends Location implements IMenuLinksTitleGettersAnd
 
     String groupId = getId();
     List<Widget> menuItems = new ArrayList<Widget>();
-    Set<String> takenIDMap = new HashSet<String>();
+    Set<String> takenIds = new HashSet<String>();
     for (PCFNode childConfig : getChildren()) {
       Widget widget = buildImplicitMenuItem(owner, groupId, childConfig, nodeMap);
       if (widget != null) {
-        getUniqueId(takenIDMap, widget);
+        assignUniqueId(takenIds, widget);
         menuItems.add(widget);
       }
     }
@@ -135,11 +135,11 @@ public class LocationGroup extends Location implements IMenuLinksTitleGettersAnd
       }
     } else if (config instanceof com.elnovio.pcfgen.nodes.Iterator) {
       Iterator iteratorConfig = new Iterator(owner, (com.elnovio.pcfgen.nodes.Iterator) config);
-      Set<String> takenIDMap = new HashSet<String>();
+      Set<String> takenIds = new HashSet<String>();
       for (PCFNode childConfig : ((com.elnovio.pcfgen.nodes.Iterator) config).getIteratorEntry().getChildren()) {
         PCFNode widget = buildImplicitMenuItem(owner, groupId, childConfig, nodeMap);
         if (widget != null) {
-          getUniqueId(takenIDMap, widget);
+          assignUniqueId(takenIds, widget);
           iteratorConfig.addChild(widget);
         }
       }
@@ -148,14 +148,14 @@ public class LocationGroup extends Location implements IMenuLinksTitleGettersAnd
     return null;
   }
 
-  private static void getUniqueId(Set<String> takenIDMap, PCFNode widget) {
+  private static void assignUniqueId(Set<String> takenIds, PCFNode widget) {
     int idNum = 2;
     String id = widget.getId();
-    while (takenIDMap.contains(id)) {
+    while (takenIds.contains(id)) {
       id = widget.getId() + idNum;
       idNum++;
     }
-    takenIDMap.add(id);
+    takenIds.add(id);
     widget.setId(id);
   }
 

@@ -38,7 +38,7 @@ public class ScopeGenerator {
 
   private static final LoadingCache<String, Boolean> SIMPLE_CELL_ELEMENTS = cacheSubclassesOf(Cell.class);
 
-  private static LoadingCache<String, Boolean> NON_ITERATED_CHILD_ELEMENTS = CacheBuilder.newBuilder().build(new CacheLoader<String, Boolean>() {
+  private static LoadingCache<String, Boolean> ENTRY_CONFIG_ELEMENTS = CacheBuilder.newBuilder().build(new CacheLoader<String, Boolean>() {
     @Override
     public Boolean load(String elementName) {
       return Iterator.isEntryConfigClass(NODE_CLASS_BY_NAME.getUnchecked(elementName));
@@ -135,6 +135,6 @@ public class ScopeGenerator {
   }
 
   private boolean isNonIteratedChild(IXmlElement<?> element) {
-    return !NON_ITERATED_CHILD_ELEMENTS.getUnchecked(element.getName());
+    return !ENTRY_CONFIG_ELEMENTS.getUnchecked(element.getName());
   }
 }

@@ -67,15 +67,15 @@ public class WidgetTemplate {
   }
 
   // make faithful duplicate of a template node and its children
-  private PCFXmlNode deepCopy(IXmlElement<?> owner) {
-    PCFXmlNode copy = new PCFXmlNode(owner.getName());
-    for (String attribute : owner.getAttributeNames()) {
-      copy.setAttribute(attribute, owner.getAttribute(attribute));
+  private PCFXmlNode deepCopy(IXmlElement<?> node) {
+    PCFXmlNode copy = new PCFXmlNode(node.getName());
+    for (String attribute : node.getAttributeNames()) {
+      copy.setAttribute(attribute, node.getAttribute(attribute));
     }
-    copy.setText(owner.getText());
-    copy.setParseLocation(owner.getParseLocation());
+    copy.setText(node.getText());
+    copy.setParseLocation(node.getParseLocation());
 
-    for (IXmlElement child : owner.getChildren()) {
+    for (IXmlElement child : node.getChildren()) {
       copy.addChild(deepCopy(child));
     }
 

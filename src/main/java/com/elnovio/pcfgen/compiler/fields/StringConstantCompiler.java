@@ -19,8 +19,8 @@ public class StringConstantCompiler extends ExpressionCompiler {
   }
 
   @Override
-  public void compile( String expressionSrc, String destName, SerializedConfigObject dest, String returnTypeName ) {
-    dest.setFieldValue( destName, new ConstantExpression( ConstantExpression.ConstantType.String, expressionSrc.substring( 1, expressionSrc.length() - 1 ), expressionSrc, returnTypeName ) );
+  public void compile( String expressionSrc, String destName, SerializedConfigObject dest, String signature ) {
+    dest.setFieldValue( destName, new ConstantExpression( ConstantExpression.ConstantType.String, expressionSrc.substring( 1, expressionSrc.length() - 1 ), expressionSrc, signature ) );
   }
 
 }

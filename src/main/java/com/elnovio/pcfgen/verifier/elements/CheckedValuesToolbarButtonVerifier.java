@@ -41,10 +41,10 @@ public class CheckedValuesToolbarButtonVerifier extends ToolbarButtonVerifier<Ch
   private void verifyNotPanelIterator() {
     // Panel iterators are not allowed for checked values iterators. This is the only type of container which is not permitted.
       IXmlElement boundary = RelatedIteratorHelper.getBoundaryConfig( (IXmlElement) _element.getXmlNode() );
-      IteratorOwner _iteratorDef = RelatedIteratorHelper.getIteratorContainer( boundary, null, _element.getIterator(), _context.getNodeMap().getSourceMap() );
-      if( _iteratorDef != null && "PanelIterator".equals( _iteratorDef.getIteratorElementName() ) ) {
+      IteratorOwner iteratorDef = RelatedIteratorHelper.getIteratorContainer( boundary, null, _element.getIterator(), _context.getNodeMap().getSourceMap() );
+      if( iteratorDef != null && "PanelIterator".equals( iteratorDef.getIteratorElementName() ) ) {
         _results.addError(_element, "Java.Web.PCFVerification.CheckedValuesToolbarButtonWidget.InvalidIteratorType",
-                          _iteratorDef.getIteratorElementName());
+                          iteratorDef.getIteratorElementName());
       }
     }
 }

@@ -51,16 +51,16 @@ public class PCFNodeVerifier<T extends PCFNode> extends ElementVerifier<T> {
         }
 
         if (_element.isTopLevel()) {
-            if (!isValidPFCId(id) || !IdentifierValidator.isValidGosuIdentifier(id)) {
+            if (!isValidPCFId(id) || !IdentifierValidator.isValidGosuIdentifier(id)) {
                 _results.addFatalError(_element, "Java.Web.PCFVerification.Base.IllegalTopLevelId", _element.getPcfSourceId());
             }
-        } else if (!isValidPFCId(id)) {
+        } else if (!isValidPCFId(id)) {
             _results.addError(_element, "Java.Web.PCFVerification.Base.IllegalId", _element.getPcfSourceId());
         }
 
     }
 
-    private boolean isValidPFCId(String id) {
+    private boolean isValidPCFId(String id) {
       for (int i = 0; i < id.length(); i++) {
           char c = id.charAt(i);
           if ((!Character.isLetterOrDigit(c) && (c != '_')) ||

@@ -11,7 +11,7 @@ public class PopupWizardVerifier extends WizardVerifier<PopupWizard>
   }
 
   @Override
-  protected String verifyIdSuffixElementType()
+  protected String getIdSuffixElementType()
   {
     return "PopupWizard";
   }

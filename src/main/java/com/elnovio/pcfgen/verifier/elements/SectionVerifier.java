@@ -133,8 +133,8 @@ public class SectionVerifier<T extends Section> extends WidgetVerifier<T>
     return builder.build();
   }
 
-  private String parameterTypesToString(List<String> thisSectionParameterTypes) {
-    return "(" + Joiner.on(", ").join(thisSectionParameterTypes) + ")";
+  private String parameterTypesToString(List<String> parameterTypes) {
+    return "(" + Joiner.on(", ").join(parameterTypes) + ")";
   }
 
   private void verifyExposesMatch(PCFNode otherSection) {

@@ -12,7 +12,7 @@ public class WizardVerifier<T extends Wizard> extends LocationVerifier<T> {
   @Override
   protected void verifySelf() {
     super.verifySelf();
-    verifyIdSuffix(verifyIdSuffixElementType());
+    verifyIdSuffix(getIdSuffixElementType());
     verifyStepsDoNotDuplicate();
   }
 
@@ -21,7 +21,7 @@ public class WizardVerifier<T extends Wizard> extends LocationVerifier<T> {
     return "Wizard";
   }
 
-  protected String verifyIdSuffixElementType() {
+  protected String getIdSuffixElementType() {
     return "Wizard";
   }
 
