@@ -405,8 +405,7 @@ public class PCFNode implements IPCFNode {
   }
 
   public Iterable<PCFNode> getNonCustomChildren() {
-    Iterable<PCFNode> children = _children;
-    return children;
+    return _children;
   }
 
   /**

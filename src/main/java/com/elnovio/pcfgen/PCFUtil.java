@@ -77,7 +77,7 @@ public class PCFUtil {
       }
 
       return CGUtil.blockType(
-          typeNameToCGType(((BlockTypeName) type).getReturnType()),
+          typeNameToCGType(blockTypeName.getReturnType()),
           cgParameters.toArray(new CGParameter[cgParameters.size()])
       );
     } else if (TypeNames.VOID.equals(type)) {

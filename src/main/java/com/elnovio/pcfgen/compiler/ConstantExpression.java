@@ -35,8 +35,7 @@ public class ConstantExpression implements SerializedValue {
       fieldNode.getChildren().add(constantNode);
       constantNode.getAttributes().put("type", _type.toString());
 
-      String value = _value;
-      constantNode.getAttributes().put("value", value);
+      constantNode.getAttributes().put("value", _value);
     }
   }
 
@@ -55,8 +54,7 @@ public class ConstantExpression implements SerializedValue {
       CompiledPCFProtos.Constant.Builder constantNode = CompiledPCFProtos.Constant.newBuilder();
       constantNode.setType(_type.toString());
 
-      String value = _value;
-      constantNode.setValue(value);
+      constantNode.setValue(_value);
 
       fieldBuilder.setConstant(constantNode);
     }

@@ -22,7 +22,6 @@ import com.elnovio.pcfgen.scopes.ElementScopeGenerator;
 import com.elnovio.pcfgen.scopes.ScopeClassGenerator;
 import com.elnovio.pcfgen.scopes.ScopeGeneratorFactory;
 import com.elnovio.pcfgen.scopes.ScopeSymbol;
-import com.elnovio.simplexml.api.IXmlElement;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -223,7 +222,7 @@ public class PCFCompiler
       return null;
     }
 
-    ElementScope scope = scopeGenerator.createScope( (IXmlElement) node.getXmlNode(), node );
+    ElementScope scope = scopeGenerator.createScope( node.getXmlNode(), node );
     if( scope == null )
     {
       return null;

@@ -233,8 +233,7 @@ public class ActionWidget extends Widget implements IMinimizableHelper, IIconHel
   }
 
   public String getAction() {
-    String action = getAttribute(ActionBaseNode.ACTION);
-    return action;
+    return getAttribute(ActionBaseNode.ACTION);
   }
 
   public String getArgLabel() {

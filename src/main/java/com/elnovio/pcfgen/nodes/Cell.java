@@ -12,7 +12,6 @@ import com.elnovio.pcf.schema.pl.elements.ValueInputTypeNode;
 import com.elnovio.pcfgen.IPCFNodeMap;
 import com.elnovio.pcfgen.PCFNode;
 import com.elnovio.pcfgen.PCFNodeFindUtil;
-import com.elnovio.simplexml.api.IXmlElement;
 
 import java.util.HashSet;
 import java.util.Optional;
@@ -213,7 +212,7 @@ public class Cell extends ValueWrapper implements IIconHelper {
     }
 
     FooterCell footerCell = new FooterCell( this );
-    footerCell.applyValues( (IXmlElement) textCell.getXmlNode() );
+    footerCell.applyValues( textCell.getXmlNode() );
     footerCell.setId( textCell.getPcfSourceId() );
     footerCell.afterApplyValues();
     footerCell.setExplicitOriginalNode( textCell );

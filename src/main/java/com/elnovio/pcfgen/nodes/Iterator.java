@@ -10,7 +10,6 @@ import com.elnovio.pcf.util.IteratorTypeHelper;
 import com.elnovio.pcfgen.IPCFNodeMap;
 import com.elnovio.pcfgen.PCFNode;
 import com.elnovio.pcfgen.PCFNodeFindUtil;
-import com.elnovio.simplexml.api.IXmlElement;
 
 import javax.annotation.Nullable;
 
@@ -150,7 +149,7 @@ public class Iterator extends Widget implements PickerListener
 
   public String getEntryType()
   {
-    return IteratorTypeHelper.getIteratorEntryType( (IXmlElement) this.getXmlNode() );
+    return IteratorTypeHelper.getIteratorEntryType( this.getXmlNode() );
   }
 
   private boolean isEntryConfig( PCFNode config )

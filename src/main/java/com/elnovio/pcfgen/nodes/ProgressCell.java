@@ -6,7 +6,6 @@ public class ProgressCell extends Cell
 {
   @Override
   protected ValueWidget createValueWidget(IPCFNodeMap nodeMap) {
-    ProgressValue value = new ProgressValue();
-    return value;
+    return new ProgressValue();
   }
 }

@@ -5,7 +5,6 @@ import com.google.common.collect.ImmutableList;
 import com.elnovio.pcfgen.IPCFNodeMap;
 import com.elnovio.pcfgen.PCFNode;
 import com.elnovio.pcfgen.templates.WidgetTemplate;
-import com.elnovio.simplexml.api.IXmlElement;
 
 import java.util.List;
 import java.util.Optional;
@@ -34,7 +33,7 @@ public class TemplateValue extends ValueWidget
   {
     super.doCreateImplicitWidgets( nodeMap );
 
-    List<PCFNode> nodes = _template.compileTemplate( _parent.getPcfSourceId(), (IXmlElement) _parent.getXmlNode(), nodeMap, _isTemplateCell );
+    List<PCFNode> nodes = _template.compileTemplate( _parent.getPcfSourceId(), _parent.getXmlNode(), nodeMap, _isTemplateCell );
     for( PCFNode node : nodes )
     {
       if( Strings.isNullOrEmpty( node.getId() ) )

@@ -55,8 +55,7 @@ public class TextValue extends ValueWidget
     String argIdsString = getAttribute( TextWidgetAttributes.AUTO_COMPLETE_ARG_IDS );
     if( !Strings.isNullOrEmpty( argIdsString ) )
     {
-      String[] argIds = argIdsString.split( "," );
-      return argIds;
+      return argIdsString.split( "," );
     }
     return null;
   }

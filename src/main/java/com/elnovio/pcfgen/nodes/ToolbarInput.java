@@ -4,7 +4,6 @@ import com.elnovio.pcf.schema.pl.elements.ToolbarInputNode;
 import com.elnovio.pcf.xml.PCFXmlNode;
 import com.elnovio.pcfgen.IPCFNodeMap;
 import com.elnovio.pcfgen.PCFNodeFactory;
-import com.elnovio.simplexml.api.IXmlElement;
 
 public class ToolbarInput extends Input
 {
@@ -18,7 +17,7 @@ public class ToolbarInput extends Input
   protected ValueWidget createValueWidget( IPCFNodeMap nodeMap )
   {
     PCFXmlNode xmlElement = new PCFXmlNode( getValueWidgetType() );
-    return (ValueWidget) PCFNodeFactory.wrapNode( (IXmlElement) xmlElement, nodeMap );
+    return (ValueWidget) PCFNodeFactory.wrapNode( xmlElement, nodeMap );
   } 
   
   private String getValueWidgetType()

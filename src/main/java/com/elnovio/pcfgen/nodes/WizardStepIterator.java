@@ -2,7 +2,6 @@ package com.elnovio.pcfgen.nodes;
 
 import com.elnovio.pcf.schema.pl.elements.WizardStepIteratorNode;
 import com.elnovio.pcf.util.IteratorTypeHelper;
-import com.elnovio.simplexml.api.IXmlElement;
 
 public class WizardStepIterator extends Widget {
 
@@ -15,7 +14,7 @@ public class WizardStepIterator extends Widget {
   }
 
   public String getEntryType() {
-    return IteratorTypeHelper.getIteratorEntryType((IXmlElement) getXmlNode());
+    return IteratorTypeHelper.getIteratorEntryType(getXmlNode());
   }
 
   @Override

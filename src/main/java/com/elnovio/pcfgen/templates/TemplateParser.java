@@ -2,7 +2,6 @@ package com.elnovio.pcfgen.templates;
 
 import com.elnovio.pcf.api.internal.PCFFileSource;
 import com.elnovio.pcf.xml.PCFXmlNode;
-import com.elnovio.simplexml.api.IXmlElement;
 
 public class TemplateParser {
   /**
@@ -13,7 +12,7 @@ public class TemplateParser {
    */
   public static WidgetTemplate parseTemplate(PCFFileSource templatePath) {
     PCFXmlNode templateContents = templatePath.parseFile();
-    return new WidgetTemplate((IXmlElement) templateContents);
+    return new WidgetTemplate(templateContents);
   }
 
 }

@@ -88,7 +88,7 @@ public class WidgetTemplate {
     Map<String, String> ownerAttributes = computeOwnerAttributes(owner);
     ownerAttributes.put("id", ownerId);
     replaceAttributes(widget, ownerAttributes);
-    return PCFNodeFactory.wrapNode((IXmlElement) widget, nodeMap);
+    return PCFNodeFactory.wrapNode(widget, nodeMap);
   }
 
   private Map<String, String> computeOwnerAttributes(IXmlElement<?> owner) {
@@ -126,7 +126,7 @@ public class WidgetTemplate {
 
   private void replaceAttributes(PCFXmlNode widget, Map<String, String> ownerAttributes) {
     for (String attribute : widget.getAttributes().keySet()) {
-      String value = (String) widget.getAttributes().get(attribute);
+      String value = widget.getAttributes().get(attribute);
 
       widget.getAttributes().put(attribute, transformValue(value, ownerAttributes));
     }

@@ -16,8 +16,7 @@ public class ElementVerifierFactory {
   });
 
   public static <T extends PCFNode> ElementVerifier<T> verifierFor(T node, VerifyContext context, VerifyResults results) {
-    @SuppressWarnings("unchecked")
-    Class<? extends PCFNode> nodeClass = (Class<? extends PCFNode>) node.getClass();
+    Class<? extends PCFNode> nodeClass = node.getClass();
     Constructor constructor = _verifierConstructorsByClass.getUnchecked(nodeClass);
     try {
       @SuppressWarnings("unchecked")

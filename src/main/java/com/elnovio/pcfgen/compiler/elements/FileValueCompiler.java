@@ -5,7 +5,6 @@ import com.elnovio.pcf.schema.pl.elements.FileInputNode;
 import com.elnovio.pcf.schema.pl.elements.FileValueAttributes;
 import com.elnovio.pcf.schema.pl.elements.ValueInputTypeNode;
 import com.elnovio.pcfgen.nodes.FileValue;
-import com.elnovio.simplexml.api.IXmlElement;
 import com.elnovio.simplexmlschema.decl.XmlAttributeDeclaration;
 
 public class FileValueCompiler extends ValueWidgetCompiler<FileValue> {
@@ -40,6 +39,6 @@ public class FileValueCompiler extends ValueWidgetCompiler<FileValue> {
 
   @Override
   protected String valueToSetType() {
-    return new FileValueExpressionTypeProvider().getTypeName((IXmlElement) _source.getXmlNode(), _pcfCompiler.getNodeMap().getSourceMap());
+    return new FileValueExpressionTypeProvider().getTypeName(_source.getXmlNode(), _pcfCompiler.getNodeMap().getSourceMap());
   }
 }

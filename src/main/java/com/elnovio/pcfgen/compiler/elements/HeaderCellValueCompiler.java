@@ -114,7 +114,7 @@ public class HeaderCellValueCompiler
       for( Variable var : entryVariables )
       {
         String name = var.getName();
-        String value = var.getInitialValue() == null ? null : var.getInitialValue();
+        String value = var.getInitialValue();
         String type = var.getType();
         if( value != null )
         {

@@ -62,7 +62,7 @@ public class IteratorCompiler<T extends Iterator> extends WidgetCompiler<T> {
   protected void verifyValueType() {
     PCFXmlAttributeDeclaration valueTypeAttribute = (PCFXmlAttributeDeclaration) RowIteratorNode.VALUE_TYPE;
     if( _source.hasAttribute( valueTypeAttribute ) &&
-        IteratorTypeHelper.getComponentTypeName((String)_source.getAttribute(valueTypeAttribute)) == null) {
+        IteratorTypeHelper.getComponentTypeName(_source.getAttribute(valueTypeAttribute)) == null) {
 
       List<String> possibleTypes = ImmutableList.of("gw.api.database.IQueryBeanResult",
           List.class.getName(),
@@ -79,7 +79,7 @@ public class IteratorCompiler<T extends Iterator> extends WidgetCompiler<T> {
   private void verifyTypeMatchesValueType() {
     TypeName type = TypeNameParser.parseName(_source.getAttribute(RowIteratorNode.TYPE));
     TypeName impliedType = _source.hasAttribute(RowIteratorNode.VALUE_TYPE) ?
-                            IteratorTypeHelper.getComponentTypeName((String)_source.getAttribute(RowIteratorNode.VALUE_TYPE))
+                            IteratorTypeHelper.getComponentTypeName(_source.getAttribute(RowIteratorNode.VALUE_TYPE))
                             : null;
 
     if(type != null && impliedType != null && !typesAreTriviallyCompatible(type, impliedType)) {

@@ -8,7 +8,6 @@ import com.elnovio.pcfgen.compiler.CGGosuTemplate;
 import com.elnovio.pcfgen.nodes.ReferencedWidget;
 import com.elnovio.pcfgen.nodes.TemplatePanel;
 import com.elnovio.pcfgen.scopes.ScopeGenerator;
-import com.elnovio.simplexml.api.IXmlElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +85,7 @@ public class TemplatePanelCompiler extends WidgetCompiler<TemplatePanel> {
   private List<ISymbol> gatherReferencedSymbols() {
     List<ISymbol> referencedSymbols = new ArrayList<>();
     String bodyText = _source.getBodyText();
-    List<IScopeSymbol> allPossibleSymbols = new ScopeGenerator().determineSymbolsForElementAndParents((IXmlElement) _source.getXmlNode(), true);
+    List<IScopeSymbol> allPossibleSymbols = new ScopeGenerator().determineSymbolsForElementAndParents(_source.getXmlNode(), true);
     for (IScopeSymbol s : allPossibleSymbols) {
       if (bodyText.contains(s.getName())) {
         referencedSymbols.add(s);

@@ -35,7 +35,7 @@ public class TextValueCompiler<T extends TextValue> extends ValueWidgetCompiler<
   }
 
   private void compileAutoCompleteArgIds() {
-    String[] argIds = ((TextValue) _source).getAutoCompleteArgs();
+    String[] argIds = _source.getAutoCompleteArgs();
     if (argIds != null) {
       _configNode.setFieldValue("_autoCompleteArgIds", Arrays.asList(argIds));
     }

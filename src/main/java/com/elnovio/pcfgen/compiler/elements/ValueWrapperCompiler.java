@@ -61,7 +61,6 @@ public abstract class ValueWrapperCompiler<T extends ValueWrapper> extends Widge
       if (elementInfo == null) {
         return null;
       }
-      PCFXmlAttributeDeclaration attributeDeclaration = (PCFXmlAttributeDeclaration) elementInfo.getAttributeDeclaration(CommonAttributes.VALUE_TYPE.getAttributeName());
-      return attributeDeclaration;
+      return (PCFXmlAttributeDeclaration) elementInfo.getAttributeDeclaration(CommonAttributes.VALUE_TYPE.getAttributeName());
     }
 }

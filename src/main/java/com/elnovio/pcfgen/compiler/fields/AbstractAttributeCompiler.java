@@ -9,7 +9,6 @@ import com.elnovio.pcf.schema.SymbolProvider;
 import com.elnovio.pcfgen.PCFNode;
 import com.elnovio.pcfgen.compiler.PCFCompiler;
 import com.elnovio.pcfgen.compiler.SerializedConfigObject;
-import com.elnovio.simplexml.api.IXmlElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +57,7 @@ public abstract class AbstractAttributeCompiler
                                                   PCFCompiler compiler) {
     List<ISymbol> parameters = new ArrayList<ISymbol>();
     for (SymbolProvider symbolProvider : attributeDecl.getGosuExpressionArgs()) {
-      List<ISymbol> tempSymbols = symbolProvider.getSymbols((IXmlElement)source.getXmlNode(),
+      List<ISymbol> tempSymbols = symbolProvider.getSymbols(source.getXmlNode(),
                                                              compiler.getNodeMap().getSourceMap());
       for (ISymbol tempSymbol : tempSymbols) {
         if (tempSymbol != null) {

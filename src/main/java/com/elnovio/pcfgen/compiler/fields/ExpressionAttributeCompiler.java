@@ -4,7 +4,6 @@ import com.elnovio.pcf.schema.ExpressionTypeProvider;
 import com.elnovio.pcf.schema.PCFXmlAttributeDeclaration;
 import com.elnovio.pcfgen.PCFNode;
 import com.elnovio.pcfgen.compiler.PCFCompiler;
-import com.elnovio.simplexml.api.IXmlElement;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,7 +14,7 @@ public class ExpressionAttributeCompiler extends GosuAttributeCompiler {
     ExpressionTypeProvider returnTypeProvider = decl.getGosuExpressionTypes();
     List<String> returnTypes = returnTypeProvider == null
         ? Collections.<String> emptyList()
-        : returnTypeProvider.getExpressionTypes((IXmlElement) source.getXmlNode(), pcfCompiler.getNodeMap().getSourceMap());
+        : returnTypeProvider.getExpressionTypes(source.getXmlNode(), pcfCompiler.getNodeMap().getSourceMap());
     
     if (returnTypes.isEmpty()) {
       throw new IllegalStateException("Attribute " + decl.getAttributeName() + " does not specify an expression return type");

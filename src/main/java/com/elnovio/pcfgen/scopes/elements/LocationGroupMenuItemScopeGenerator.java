@@ -52,7 +52,7 @@ public class LocationGroupMenuItemScopeGenerator extends ElementScopeGenerator
             {
               if( generated.add( parameter.getName() ) )
               {
-                scope.addScopeSymbol( var.getName(), var.getType(), ScopeSymbol.SymbolSource.Variable, (IXmlElement) var.getXmlNode(), VariableNode.NAME.getAttributeName() );
+                scope.addScopeSymbol( var.getName(), var.getType(), ScopeSymbol.SymbolSource.Variable, var.getXmlNode(), VariableNode.NAME.getAttributeName() );
               }
             }
           }

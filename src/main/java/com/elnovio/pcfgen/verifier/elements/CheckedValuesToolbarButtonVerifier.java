@@ -40,7 +40,7 @@ public class CheckedValuesToolbarButtonVerifier extends ToolbarButtonVerifier<Ch
 
   private void verifyNotPanelIterator() {
     // Panel iterators are not allowed for checked values iterators. This is the only type of container which is not permitted.
-      IXmlElement boundary = RelatedIteratorHelper.getBoundaryConfig( (IXmlElement) _element.getXmlNode() );
+      IXmlElement boundary = RelatedIteratorHelper.getBoundaryConfig( _element.getXmlNode() );
       IteratorOwner iteratorDef = RelatedIteratorHelper.getIteratorContainer( boundary, null, _element.getIterator(), _context.getNodeMap().getSourceMap() );
       if( iteratorDef != null && "PanelIterator".equals( iteratorDef.getIteratorElementName() ) ) {
         _results.addError(_element, "Java.Web.PCFVerification.CheckedValuesToolbarButtonWidget.InvalidIteratorType",

@@ -16,7 +16,6 @@ import com.elnovio.pcfgen.scopes.ScopeGenerator;
 import com.elnovio.pcfgen.verifier.ElementVerifier;
 import com.elnovio.pcfgen.verifier.IdentifierValidator;
 import com.elnovio.pcfgen.verifier.VerifyResults;
-import com.elnovio.simplexml.api.IXmlElement;
 import com.elnovio.simplexmlschema.decl.XmlAttributeDeclaration;
 import com.elnovio.simplexmlschema.info.XmlElementInfo;
 import com.elnovio.simplexmlschema.info.XmlSchemaInfo;
@@ -154,7 +153,7 @@ public class PCFNodeVerifier<T extends PCFNode> extends ElementVerifier<T> {
             return new HashSet<String>();
         }
         ScopeGenerator scopeGenerator = new ScopeGenerator();
-        List<IScopeSymbol> symbols = scopeGenerator.determineSymbolsForElementAndParents((IXmlElement)_element.getParent().getXmlNode(), true);
+        List<IScopeSymbol> symbols = scopeGenerator.determineSymbolsForElementAndParents(_element.getParent().getXmlNode(), true);
         Set<String> symbolNames = new HashSet<String>();
         for(IScopeSymbol symbol: symbols) {
             symbolNames.add(symbol.getName());

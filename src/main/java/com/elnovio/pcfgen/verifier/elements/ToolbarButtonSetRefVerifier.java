@@ -46,10 +46,10 @@ public class ToolbarButtonSetRefVerifier extends AbstractRefVerifier<ToolbarButt
 
     // next, for each iterator, see if the iterator types match
     int i=0;
-    IXmlElement boundary = RelatedIteratorHelper.getBoundaryConfig((IXmlElement)_element.getXmlNode());
+    IXmlElement boundary = RelatedIteratorHelper.getBoundaryConfig(_element.getXmlNode());
     for (String iterator : iterators) {
       IteratorOwner iteratorDef = RelatedIteratorHelper.getIteratorContainer(boundary, new RelatedIteratorHelperErrorCallback(_element, _results), iterator, _context.getNodeMap().getSourceMap());
-      IteratorOwner requireIteratorOwner = IteratorOwner.from((IXmlElement)requireIterators.get(i).getXmlNode());
+      IteratorOwner requireIteratorOwner = IteratorOwner.from(requireIterators.get(i).getXmlNode());
       String requiredType = requireIteratorOwner.getElementType();
       if (iteratorDef != null) {
         String inputType = iteratorDef.getElementType();

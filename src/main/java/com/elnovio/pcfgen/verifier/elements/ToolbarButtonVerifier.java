@@ -35,7 +35,7 @@ public class ToolbarButtonVerifier<T extends ToolbarButton> extends ButtonVerifi
   }
 
   private void verifyIteratorReference() {
-    IXmlElement boundary = RelatedIteratorHelper.getBoundaryConfig((IXmlElement)_element.getXmlNode());
+    IXmlElement boundary = RelatedIteratorHelper.getBoundaryConfig(_element.getXmlNode());
     _iteratorDef = RelatedIteratorHelper.getIteratorContainer(boundary, new RelatedIteratorHelperErrorCallback(_element, _results), _element.getIterator(), _context.getNodeMap().getSourceMap());
   }
 

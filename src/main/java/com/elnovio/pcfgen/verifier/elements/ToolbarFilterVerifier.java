@@ -25,7 +25,7 @@ public class ToolbarFilterVerifier extends ValueWrapperVerifier<ToolbarFilter> {
       } else {
         // validate the iterator ref: make sure it's there and of the right type
         if (RelatedIteratorHelper.isRefedId(iteratorId)) { // if not a refed id, it must be a variable...skip validation
-          IXmlElement boundary = RelatedIteratorHelper.getBoundaryConfig((IXmlElement)_element.getXmlNode());
+          IXmlElement boundary = RelatedIteratorHelper.getBoundaryConfig(_element.getXmlNode());
           RelatedIteratorHelper.getIteratorContainer(boundary, new RelatedIteratorHelperErrorCallback(_element, _results), iteratorId, _context.getNodeMap().getSourceMap());
         }
       }

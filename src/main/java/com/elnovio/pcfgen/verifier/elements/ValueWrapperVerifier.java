@@ -9,7 +9,6 @@ import com.elnovio.pcfgen.compiler.util.AssignabilityHeuristics;
 import com.elnovio.pcfgen.nodes.TemplateValue;
 import com.elnovio.pcfgen.nodes.ValueWidget;
 import com.elnovio.pcfgen.nodes.ValueWrapper;
-import com.elnovio.simplexml.api.IXmlElement;
 import com.elnovio.simplexmlschema.info.XmlElementInfo;
 import com.elnovio.simplexmlschema.info.XmlSchemaInfo;
 
@@ -48,7 +47,7 @@ public class ValueWrapperVerifier<T extends ValueWrapper> extends WidgetVerifier
 
     // There is a type provider; get the list
     ExpressionTypeProvider expressionTypeProvider = valueTypeDeclaration.getGosuExpressionTypes();
-    List<String> expressionTypes = expressionTypeProvider.getExpressionTypes((IXmlElement) _element.getXmlNode(), _context.getNodeMap().getSourceMap());
+    List<String> expressionTypes = expressionTypeProvider.getExpressionTypes(_element.getXmlNode(), _context.getNodeMap().getSourceMap());
 
     boolean isDefinitelyAcceptable = valueTypeIsDefinitelyAcceptable(valueType, expressionTypes);
     if (isDefinitelyAcceptable) {

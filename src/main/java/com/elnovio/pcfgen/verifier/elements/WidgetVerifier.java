@@ -124,7 +124,7 @@ public class WidgetVerifier<T extends Widget> extends PCFNodeVerifier<T> {
 
     int i = (beforeThis == null) ? parent.getChildren().size() - 1 : parent.getChildren().indexOf(beforeThis) - 1;
     for (; i >= 0; i--) {
-      PCFNode leftSibling = (PCFNode) parent.getChildren().get(i);
+      PCFNode leftSibling = parent.getChildren().get(i);
       if (criteria.apply(leftSibling)) {
         return leftSibling;
       }
