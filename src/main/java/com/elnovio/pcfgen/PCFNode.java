@@ -242,7 +242,7 @@ public class PCFNode implements IPCFNode {
    */
 
   public String getSmokeTestSuperClass() {
-    return "gw.smoketest.platform.web.PCFElement";
+    return SmokeTestConstants.SMOKE_TEST_ELEMENT_TYPE;
   }
 
   public boolean shouldGenerateChildren() {
@@ -414,7 +414,7 @@ public class PCFNode implements IPCFNode {
    */
   public String getSmokeTestClickTarget(IPCFNodeMap nodeMap) {
     if (isDeferGeneratingChildren()) {
-      return "gw.smoketest.platform.web.PCFLocation";
+      return SmokeTestConstants.BASE_LOCATION_TYPE;
     } else {
       return null;
     }

@@ -2,6 +2,7 @@ package com.elnovio.pcf.util;
 
 import com.google.common.base.Strings;
 import com.elnovio.pcf.api.IPCFSourceMap;
+import com.elnovio.pcf.api.internal.PCFFileSource;
 import com.elnovio.pcf.schema.XmlFindPredicates;
 import com.elnovio.simplexml.api.IXmlElement;
 
@@ -63,7 +64,7 @@ public final class RelatedIteratorHelper {
   /** The top-level element of the file containing the element (below the {@code PCF} root). */
   public static IXmlElement<?> getBoundaryConfig(IXmlElement<?> element) {
     IXmlElement<?> boundary = element;
-    while (boundary.getParent() != null && !"PCF".equals(boundary.getParent().getName())) {
+    while (boundary.getParent() != null && !PCFFileSource.PCF_ROOT.equals(boundary.getParent().getName())) {
       boundary = boundary.getParent();
     }
     return boundary;

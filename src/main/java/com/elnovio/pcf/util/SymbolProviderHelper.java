@@ -2,6 +2,7 @@ package com.elnovio.pcf.util;
 
 import com.google.common.base.Strings;
 import com.elnovio.pcf.api.IPCFSourceMap;
+import com.elnovio.pcf.schema.PCFXmlElementSchema;
 import com.elnovio.simplexml.api.IXmlElement;
 
 import java.nio.file.Path;
@@ -26,7 +27,7 @@ public final class SymbolProviderHelper {
   /** The element's {@code valueType}, {@code java.lang.Object} when it has none. */
   public static String getValueType(IXmlElement<?> valueWidget) {
     String valueType = valueWidget.getAttribute("valueType");
-    return Strings.isNullOrEmpty(valueType) ? "java.lang.Object" : valueType;
+    return Strings.isNullOrEmpty(valueType) ? PCFXmlElementSchema.OBJECT : valueType;
   }
 
   /**

@@ -26,7 +26,7 @@ public class ConstantExpression implements SerializedValue {
 
   @Override
   public void populateField(SimpleXmlNode fieldNode, boolean debugStyle) {
-    fieldNode.getAttributes().put("targetFieldType", CompiledFieldType.MethodHandle.toString());
+    fieldNode.getAttributes().put(AttributeConstants.TARGET_FIELD_TYPE, CompiledFieldType.MethodHandle.toString());
     if (debugStyle) {
       fieldNode.setText(_originalSrc);
       fieldNode.getAttributes().put("methodSignature", _methodSignature);

@@ -21,7 +21,7 @@ public class CustomActionListener implements SerializedValue {
   @Override
   public void populateField(SimpleXmlNode fieldNode, boolean debugStyle) {
 
-    fieldNode.getAttributes().put("targetFieldType", CompiledFieldType.ActionListener.toString());
+    fieldNode.getAttributes().put(AttributeConstants.TARGET_FIELD_TYPE, CompiledFieldType.ActionListener.toString());
     fieldNode.getAttributes().put("actionListenerType", "custom");
     fieldNode.getAttributes().put("customActionListenerType", _type.toString());
   }

@@ -16,7 +16,7 @@ public class CustomMethodExpression implements SerializedValue {
   @Override
   public void populateField(SimpleXmlNode fieldNode, boolean debugStyle) {
 
-    fieldNode.getAttributes().put("targetFieldType", CompiledFieldType.MethodHandle.toString());
+    fieldNode.getAttributes().put(AttributeConstants.TARGET_FIELD_TYPE, CompiledFieldType.MethodHandle.toString());
     if (debugStyle) {
       fieldNode.getAttributes().put("methodType", _customMethod);
       fieldNode.getAttributes().put("methodSignature", _methodSignature);

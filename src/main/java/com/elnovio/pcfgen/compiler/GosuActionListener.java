@@ -24,7 +24,7 @@ public class GosuActionListener implements SerializedValue {
   @Override
   public void populateField(SimpleXmlNode fieldNode, boolean debugStyle) {
 
-    fieldNode.getAttributes().put("targetFieldType", CompiledFieldType.ActionListener.toString());
+    fieldNode.getAttributes().put(AttributeConstants.TARGET_FIELD_TYPE, CompiledFieldType.ActionListener.toString());
 
     if (debugStyle) {
 

@@ -13,7 +13,7 @@ public class JavascriptExpression implements SerializedValue {
 
   @Override
   public void populateField(SimpleXmlNode fieldNode, boolean debugStyle) {
-    fieldNode.getAttributes().put("targetFieldType", CompiledFieldType.MethodHandle.toString());
+    fieldNode.getAttributes().put(AttributeConstants.TARGET_FIELD_TYPE, CompiledFieldType.MethodHandle.toString());
     if (debugStyle) {
       fieldNode.setText(_expression);
     } else {

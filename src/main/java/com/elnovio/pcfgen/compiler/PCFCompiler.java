@@ -265,7 +265,7 @@ public class PCFCompiler
   {
     if( pcfNode instanceof Location )
     {
-      CGGosuGetProperty currentLocationProperty = new CGGosuGetProperty( "CurrentLocation", CGUtil.type( "pcf." + pcfNode.getId() ), CGModifier.OVERRIDE, CGModifier.PUBLIC );
+      CGGosuGetProperty currentLocationProperty = new CGGosuGetProperty( ElementScopeGenerator.CURRENT_LOCATION_SYMBOL, CGUtil.type( "pcf." + pcfNode.getId() ), CGModifier.OVERRIDE, CGModifier.PUBLIC );
       currentLocationProperty.body().add( CGUtil.raw( "return super.CurrentLocation as pcf." + pcfNode.getId() ) );
       scopeClass.addProperty( currentLocationProperty );
     }

@@ -21,7 +21,7 @@ public class PCFLocationRef implements SerializedValue
   @Override
   public void populateField( SimpleXmlNode fieldNode, boolean debugStyle )
   {
-    fieldNode.getAttributes().put( "targetFieldType", CompiledFieldType.PCFLocationRef.toString() );
+    fieldNode.getAttributes().put( AttributeConstants.TARGET_FIELD_TYPE, CompiledFieldType.PCFLocationRef.toString() );
     if( debugStyle )
     {
       fieldNode.setText( _originalExpression );

@@ -17,7 +17,7 @@ public class PrefixedActionListener implements SerializedValue
   @Override
   public void populateField( SimpleXmlNode fieldNode, boolean debugStyle )
   {
-    fieldNode.getAttributes().put( "targetFieldType", CompiledFieldType.ActionListener.toString() );
+    fieldNode.getAttributes().put( AttributeConstants.TARGET_FIELD_TYPE, CompiledFieldType.ActionListener.toString() );
     fieldNode.getAttributes().put( "actionListenerType", "PrefixedActionListener" );
     fieldNode.getAttributes().put( "actionListenerMethod", _methodName );
     fieldNode.getAttributes().put( "actionListenerCommand", _command );

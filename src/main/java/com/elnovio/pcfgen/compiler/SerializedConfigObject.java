@@ -202,7 +202,7 @@ public class SerializedConfigObject {
   }
 
   private void populateField(List<?> list, SimpleXmlNode fieldNode, boolean debugStyle) {
-    fieldNode.getAttributes().put("targetFieldType", CompiledFieldType.List.toString());
+    fieldNode.getAttributes().put(AttributeConstants.TARGET_FIELD_TYPE, CompiledFieldType.List.toString());
     for(Object o : list) {
       SimpleXmlNode elementNode = new SimpleXmlNode("Element");
       fieldNode.getChildren().add(elementNode);
@@ -238,7 +238,7 @@ public class SerializedConfigObject {
   }
 
   private void populateField(SerializedConfigObject childConfig, SimpleXmlNode fieldNode, boolean debugStyle) {
-    fieldNode.getAttributes().put("targetFieldType", CompiledFieldType.Config.toString());
+    fieldNode.getAttributes().put(AttributeConstants.TARGET_FIELD_TYPE, CompiledFieldType.Config.toString());
     fieldNode.getChildren().add(childConfig.toXmlNode(debugStyle));
   }
 
@@ -248,7 +248,7 @@ public class SerializedConfigObject {
   }
 
   private void populateField(String value, SimpleXmlNode fieldNode) {
-    fieldNode.getAttributes().put("targetFieldType", CompiledFieldType.Scalar.toString());
+    fieldNode.getAttributes().put(AttributeConstants.TARGET_FIELD_TYPE, CompiledFieldType.Scalar.toString());
     fieldNode.setText(value);
   }
 

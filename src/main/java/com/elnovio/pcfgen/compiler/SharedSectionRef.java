@@ -19,7 +19,7 @@ public class SharedSectionRef implements SerializedValue {
 
   @Override
   public void populateField(SimpleXmlNode fieldNode, boolean debugStyle) {
-    fieldNode.getAttributes().put("targetFieldType", CompiledFieldType.SharedSectionRef.toString());
+    fieldNode.getAttributes().put(AttributeConstants.TARGET_FIELD_TYPE, CompiledFieldType.SharedSectionRef.toString());
     if(debugStyle) {
       fieldNode.setText(_expression);
     } else {

@@ -20,7 +20,7 @@ public class SortExpressionRef implements SerializedValue {
 
   @Override
   public void populateField(SimpleXmlNode fieldNode, boolean debugStyle) {
-    fieldNode.getAttributes().put("targetFieldType", CompiledFieldType.MethodHandle.toString());
+    fieldNode.getAttributes().put(AttributeConstants.TARGET_FIELD_TYPE, CompiledFieldType.MethodHandle.toString());
     if(debugStyle) {
       fieldNode.setText(_methodText);
       fieldNode.getAttributes().put("methodSignature", _signature);

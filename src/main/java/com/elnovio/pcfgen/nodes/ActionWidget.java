@@ -112,7 +112,7 @@ public class ActionWidget extends Widget implements IMinimizableHelper, IIconHel
     // if they do then we need to build the qualified PCF name so we can get to the document class
     if (hasAction()) {
       String locationId = GosuExpressionHelper.getLocationIdFromNavAction(getActionExpression(), false, true, nodeMap);
-      return locationId == null ? "gw.smoketest.platform.web.PCFLocation" : SmokeTestConstants.PCF_SMOKE_TEST_PREFIX + '.' + locationId;
+      return locationId == null ? SmokeTestConstants.BASE_LOCATION_TYPE : SmokeTestConstants.PCF_SMOKE_TEST_PREFIX + '.' + locationId;
 
     }
     // if it is not a nav action widget, then just go ahead and do the default behavior

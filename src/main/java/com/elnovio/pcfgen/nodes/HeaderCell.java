@@ -14,7 +14,7 @@ public class HeaderCell extends Cell {
     HeaderCell headerCell = new HeaderCell(implicitParent);
 
     if (!Strings.isNullOrEmpty(implicitParent.getId())) {
-      headerCell.setId(implicitParent.getPcfSourceId() + "Header");
+      headerCell.setId(implicitParent.getPcfSourceId() + Cell.HEADER_CELL_SUFFIX);
     }
 
     return headerCell;

@@ -3,6 +3,7 @@ package com.elnovio.pcfgen.nodes;
 import com.elnovio.pcf.schema.pl.elements.ValueCellTypeNode;
 import com.elnovio.pcfgen.IPCFNodeMap;
 import com.elnovio.pcfgen.PCFNode;
+import com.elnovio.pcfgen.SmokeTestConstants;
 
 public abstract class IteratorCheckBoxBase extends ValueWidget
 {
@@ -31,6 +32,6 @@ public abstract class IteratorCheckBoxBase extends ValueWidget
   public String getSmokeTestClickTarget( IPCFNodeMap nodeMap )
   {
     String targetId = super.getSmokeTestClickTarget( nodeMap );
-    return targetId == null ? "gw.smoketest.platform.web.PCFLocation" : targetId;
+    return targetId == null ? SmokeTestConstants.BASE_LOCATION_TYPE : targetId;
   }
 }

@@ -15,6 +15,7 @@ import com.elnovio.pcfgen.OtherFileRefNode;
 import com.elnovio.pcfgen.PCFNode;
 import com.elnovio.pcfgen.PCFReference;
 import com.elnovio.pcfgen.SharedSectionConstructorExpression;
+import com.elnovio.pcfgen.SmokeTestConstants;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -60,7 +61,7 @@ public class Location extends PCFNode implements OtherFileRefNode {
     addChild(_breadcrumbLink);
 
     _upLinkButton = new UpLinkButton(this);
-    _upLinkButton.setId(getId() + "_UpLink");
+    _upLinkButton.setId(getId() + UpLinkButton.UP_LINK_BUTTON_ID_SUFFIX);
     _upLinkButton.markImplicitId();
     addChild(_upLinkButton);
 
@@ -163,7 +164,7 @@ public class Location extends PCFNode implements OtherFileRefNode {
 
   @Override
   public String getSmokeTestSuperClass() {
-    return "gw.smoketest.platform.web.PCFLocation";
+    return SmokeTestConstants.BASE_LOCATION_TYPE;
   }
 
   @Override

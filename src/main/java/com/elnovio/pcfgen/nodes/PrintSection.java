@@ -20,7 +20,7 @@ public class PrintSection extends Widget
     PrintGroup printGroupWidget = (PrintGroup)getPrintOut().getChoices().get( getParent().getId() );
 
     // Make this section visible when this print group is selected.
-    setVisible( "Choice == \"" + getParent().getId() + "\"" );
+    setVisible( PrintOut.PRINTOUT_CHOICE + " == \"" + getParent().getId() + "\"" );
     markNoAttributeSource( ActionBaseNode.VISIBLE );
 
     if( printGroupWidget.isCustomizable() )

@@ -3,6 +3,7 @@ package com.elnovio.pcfgen.nodes;
 import com.elnovio.pcf.schema.pl.elements.RadioButtonCellNode;
 import com.elnovio.pcfgen.IPCFNodeMap;
 import com.elnovio.pcfgen.PCFNode;
+import com.elnovio.pcfgen.SmokeTestConstants;
 
 public class RadioButtonValue extends ValueWidget
 {
@@ -36,6 +37,6 @@ public class RadioButtonValue extends ValueWidget
   public String getSmokeTestClickTarget( IPCFNodeMap nodeMap  )
   {
     String clickTarget = super.getSmokeTestClickTarget(nodeMap);
-    return clickTarget == null ? "gw.smoketest.platform.web.PCFLocation" : clickTarget;
+    return clickTarget == null ? SmokeTestConstants.BASE_LOCATION_TYPE : clickTarget;
   }
 }

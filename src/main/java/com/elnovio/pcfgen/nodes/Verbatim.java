@@ -18,7 +18,7 @@ public class Verbatim extends Widget {
 
   @Override
   public String getSmokeTestSuperClass() {
-    return "gw.smoketest.platform.web.ValueElement";
+    return ValueWidget.SMOKETEST_VALUE_BASE_TYPE;
   }
 
   public void setLabel(String label) {

@@ -94,12 +94,12 @@ public class LocationCompiler<T extends Location> extends PCFNodeCompiler<T> {
 
     if(constructors.isEmpty()) {
       //This location does not define any constructors, generate a dummy method.
-      generateConstructorIndexMethod("__constructorIndex", Collections.emptyList(), 0);
+      generateConstructorIndexMethod(methodName, Collections.emptyList(), 0);
     } else {
       for (int i = 0; i < constructors.size(); i++) {
         ConstructorSignature signature = ConstructorSignature.parse(constructors.get(i).getSignature());
         if(signature != null) {
-          generateConstructorIndexMethod("__constructorIndex", signature.getParameters(), i);
+          generateConstructorIndexMethod(methodName, signature.getParameters(), i);
         }
       }
     }

@@ -2,6 +2,7 @@ package com.elnovio.pcfgen.compiler.elements;
 
 import com.elnovio.pcf.schema.PCFXmlElementSchema;
 import com.elnovio.pcfgen.LocationRefExpression;
+import com.elnovio.pcfgen.compiler.fields.LocationRefAttributeCompiler;
 import com.elnovio.pcfgen.PCFNode;
 import com.elnovio.pcfgen.nodes.LocationGroup;
 import com.elnovio.pcfgen.nodes.LocationRef;
@@ -83,7 +84,7 @@ public class LocationGroupCompiler extends LocationCompiler<LocationGroup> {
   private static void checkLocationRef(StringBuilder body, LocationRef config, String indent) {
     LocationRefExpression location = config.getLocationRefExpression();
     if (location != null) {
-      body.append(indent).append("dest = pcf.").append(location.getLocationId()).append(".createDestination")
+      body.append(indent).append("dest = pcf.").append(location.getLocationId()).append(LocationRefAttributeCompiler.CREATE_DESTINATION_METHOD)
               .append(location.getArguments()).append("\n");
       body.append(indent).append("if (dest.canVisitSelf()) {\n");
       body.append(nextIndent(indent)).append("return dest\n");

@@ -15,6 +15,7 @@ import com.elnovio.pcfgen.compiler.PCFCompiler;
 import com.elnovio.pcfgen.compiler.PrefixedActionListener;
 import com.elnovio.pcfgen.compiler.SerializedConfigObject;
 import com.elnovio.pcfgen.nodes.Location;
+import com.elnovio.pcfgen.pcf.PCFTypes;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -66,7 +67,7 @@ public class ActionListenerAttributeCompiler extends AbstractAttributeCompiler
       String destinationConstructor = getDestinationConstructorFromNavAction( actionString, pcfCompiler.getNodeMap() );
       if( destinationConstructor != null ) {
         String destinationMethodName = pcfCompiler.createUniqueMethodName( decl.getAttributeName() + "_dest" );
-        CGMethod destinationMethod = new CGMethod( destinationMethodName, CGUtil.type("pcf.api.Destination"), new CGModifier[]{ CGModifier.PUBLIC } );
+        CGMethod destinationMethod = new CGMethod( destinationMethodName, PCFTypes.PCF_API_DESTINATION, new CGModifier[]{ CGModifier.PUBLIC } );
         addSourceComment( destinationMethod, source, decl );
         destinationMethod.body().add( CGUtil.raw( "return " + destinationConstructor ) );
         pcfCompiler.peekExpressionsClass().addMethod( destinationMethod );
@@ -110,7 +111,7 @@ public class ActionListenerAttributeCompiler extends AbstractAttributeCompiler
       // the first bit is indeed an existing location.
       if( isValidLocation( locationId, pcfNodeMap ) )
       {
-        destinationConstructor = "pcf." + locationId + ".createDestination" + args;
+        destinationConstructor = "pcf." + locationId + LocationRefAttributeCompiler.CREATE_DESTINATION_METHOD + args;
       }
     }
    return destinationConstructor; 

@@ -8,6 +8,7 @@ import com.elnovio.pcfgen.PCFNode;
 import com.elnovio.pcfgen.compiler.PCFCompiler;
 import com.elnovio.pcfgen.compiler.PCFLocationRef;
 import com.elnovio.pcfgen.compiler.SerializedConfigObject;
+import com.elnovio.pcfgen.pcf.PCFTypes;
 
 /**
  * Compiles 'locationRef' expressions.
@@ -30,7 +31,7 @@ public class LocationRefAttributeCompiler extends AbstractAttributeCompiler {
     String destinationExpression = typeName+CREATE_DESTINATION_METHOD+params;
     
     String methodName = compiler.createUniqueMethodName(decl.getAttributeName());
-    CGMethod method = new CGMethod(methodName, CGUtil.type("pcf.api.Destination"), getMethodModifiers(decl));
+    CGMethod method = new CGMethod(methodName, PCFTypes.PCF_API_DESTINATION, getMethodModifiers(decl));
     GosuAttributeCompiler.addParameters(getParameterSymbols(decl, source, compiler), method);
     addSourceComment(method, source, decl);
     method.body().add(CGUtil._return(CGUtil.raw(destinationExpression)));

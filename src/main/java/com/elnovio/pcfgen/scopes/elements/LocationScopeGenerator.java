@@ -24,7 +24,7 @@ public class LocationScopeGenerator extends ElementScopeGenerator {
     // add CurrentLocation symbols
     String id = element.getAttribute( "id" );
     if (!Strings.isNullOrEmpty(id)) {
-      scope.addScopeSymbol( "CurrentLocation", "pcf." + id, ScopeSymbol.SymbolSource.ScopeBaseClass, null, null );
+      scope.addScopeSymbol( CURRENT_LOCATION_SYMBOL, "pcf." + id, ScopeSymbol.SymbolSource.ScopeBaseClass, null, null );
     } else {
       super.addCurrentLocation(element, scope);
     }

@@ -15,7 +15,7 @@ public class CardViewPanelVerifier extends AbstractPanelDefVerifier<CardViewPane
 
     if( isValidateSuffix( _element ) && !Strings.isNullOrEmpty( _element.getId() ) )
     {
-      String[] allowedSuffixes = {ID_SUFFIX, "DV"};
+      String[] allowedSuffixes = {ID_SUFFIX, DetailViewPanelVerifier.ID_SUFFIX};
       boolean found = false;
       for ( int i = 0; i < allowedSuffixes.length && !found; i++ )
       {

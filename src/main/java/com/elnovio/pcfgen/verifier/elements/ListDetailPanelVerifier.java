@@ -94,9 +94,9 @@ public class ListDetailPanelVerifier extends AbstractPanelDefVerifier<ListDetail
       if (pcfConstructor != null) {
         String panelId = pcfConstructor.getSharedSectionId();
         if (panelType == ListViewPanel.class) {
-          return panelId.endsWith("LV");
+          return panelId.endsWith(ListViewPanelVerifier.ID_SUFFIX);
         } else if (panelType == CardViewPanel.class) {
-          return panelId.endsWith("CV") || panelId.endsWith("DV");
+          return panelId.endsWith(CardViewPanelVerifier.ID_SUFFIX) || panelId.endsWith(DetailViewPanelVerifier.ID_SUFFIX);
         }
       }
     }
