@@ -38,9 +38,7 @@ public class ClassNameUtil {
     if (lastDot == -1) {
       return isLegalShortName(proposedName);
     }
-    String[] parts = proposedName.split("\\.");
-    Set<String> partsSet = new HashSet<String>(Arrays.asList(parts));
-    if (parts.length != partsSet.size()) {
+    if (!hasDistinctParts(proposedName)) {
       return false;
     }
     return isLegalShortName(proposedName.substring(lastDot + 1));
