@@ -15,7 +15,7 @@ public class AddressAutoFillRangeInput extends Input {
     menuItem.getAttributes().put("id", "ManualIcon");
     menuItem.getAttributes().put("action", _xmlNode.getAttributes().get("action"));
     valueXml.getChildren().add(menuItem);
-    return new TextValue(valueXml);
+    return new ExpressionRangeValue(valueXml);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class CCAssigneeInput extends Input {
     if (_xmlNode.getAttributes().containsKey("pickerLocation")) {
       pickerLocation = (String) _xmlNode.getAttributes().get("pickerLocation");
     }
-    pickerIcon.getAttributes().put("action", pickerLocation + ".push(stuff)");
+    pickerIcon.getAttributes().put("action", pickerLocation + ".push()");
     rangeInput.getChildren().add(pickerIcon);
     return new ExpressionRangeValue(rangeInput);
   }

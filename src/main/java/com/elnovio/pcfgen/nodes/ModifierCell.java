@@ -17,9 +17,9 @@ public class ModifierCell extends Cell {
   public void doCreateImplicitWidgets(ISmokeTestNodeMap map) {
     super.doCreateImplicitWidgets(map);
     this.addChild(new BooleanValue(this.createNode("BooleanValue", "BooleanModifier")));
-    this.addChild(new BooleanValue(this.createNode("DateValue", "DateModifier")));
-    this.addChild(new BooleanValue(this.createNode("TextValue", "RateModifier")));
-    this.addChild(new BooleanValue(this.createNode("ExpressionRangeValue", "TypeKeyModifier")));
+    this.addChild(new DateValue(this.createNode("DateValue", "DateModifier")));
+    this.addChild(new TextValue(this.createNode("TextValue", "RateModifier")));
+    this.addChild(new ExpressionRangeValue(this.createNode("ExpressionRangeValue", "TypeKeyModifier")));
   }
 
   private SimpleXmlNode createNode(String element, String id) {
